@@ -1,0 +1,37 @@
+package com.milatec.store.ui.commodity_details.adt;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.milatec.store.R;
+
+/**
+ * Binds the holder's image view by id when ButterKnife.bind runs in the holder constructor.
+ */
+public class CommentAdt$ViewHolder_ViewBinding implements Unbinder {
+  private CommentAdt.ViewHolder target;
+
+  @UiThread
+  public CommentAdt$ViewHolder_ViewBinding(CommentAdt.ViewHolder target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks this id or the view is not an ImageView.
+    target.commentIvImgContent = Utils.findRequiredViewAsType(source, R.id.comment_iv_img_content, "field 'commentIvImgContent'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommentAdt.ViewHolder target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.commentIvImgContent = null;
+  }
+}
