@@ -1,0 +1,39 @@
+package com.milatec.store.bean.finance;
+
+import java.util.List;
+
+public class PointsRecordsBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String trend_name;
+        private String create_time;
+        private String symbol_name;
+        private String quantity;
+        private String symbol;
+
+        public String getTrend_name() {
+            return trend_name;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getSymbol_name() {
+            return symbol_name;
+        }
+
+        public String getQuantity() {
+            return quantity;
+        }
+
+        public String getSymbol() {
+            return symbol;
+        }
+    }
+}
