@@ -36,7 +36,7 @@ public interface ConfirmOrderInteractor {
                           String addressID, String mCouponID, String whence, OnRequestFinishListener onRequestFinishListener);
 
     void fastSubmitOrder(String goodsId, String goodsAttrIds, String quantity, String goodsAttrDesc,
-                         String im_value, String addressID, String mCouponID, String whence,
+                         String im_value, String addressID, String mCouponID, String whence, String remark,
                          OnRequestFinishListener onRequestFinishListener);
 
     void sckillConfirmOrder(String seckillListId, String goodsId, String quantity, String goodsAttrIds,
