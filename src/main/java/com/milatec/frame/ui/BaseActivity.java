@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -22,7 +23,7 @@ import com.milatec.frame.tool.AppManager;
 
 /**
  * Base screen. onCreate only sets the layout; subclasses bind their views after super.onCreate,
- * and the presenter, onCreateActivity, initialized and requestData follow in onPostCreate.
+ * and the presenter, initialized, onCreateActivity and requestData follow in onPostCreate.
  */
 public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> extends AppCompatActivity implements BaseView {
 
@@ -55,9 +56,21 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
         if (presenter != null) {
             presenter.view = this;
         }
-        onCreateActivity(savedInstanceState);
         initialized();
+        onCreateActivity(savedInstanceState);
         requestData();
+    }
+
+    /**
+     * The action bar's up arrow, which most screens turn on, goes back.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void initStatusBar() {

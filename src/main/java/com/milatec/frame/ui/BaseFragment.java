@@ -13,7 +13,7 @@ import org.xutils.x;
 
 /**
  * Base tab fragment. onCreateView inflates getLayoutResId (subclasses bind to the returned view);
- * the presenter, onCreateFragment, initialized and requestData follow in onViewCreated.
+ * the presenter, initialized, onCreateFragment and requestData follow in onViewCreated.
  */
 public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> extends Fragment implements BaseView {
 
@@ -37,8 +37,8 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> 
         if (presenter != null) {
             presenter.view = this;
         }
-        onCreateFragment(savedInstanceState);
         initialized();
+        onCreateFragment(savedInstanceState);
         requestData();
     }
 

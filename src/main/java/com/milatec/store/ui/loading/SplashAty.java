@@ -17,8 +17,8 @@ public class SplashAty extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PreferencesUtils.getBoolean(this, "isFirst5",true);
-        Intent intent = new Intent(this,MainAty.class);
+        boolean isFirst = PreferencesUtils.getBoolean(this, "isFirst5",true);
+        Intent intent = new Intent(this, isFirst ? GuideAty.class : MainAty.class);
         startActivity(intent);
         finish();
     }

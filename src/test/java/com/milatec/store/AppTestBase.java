@@ -1,0 +1,151 @@
+package com.milatec.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.milatec.frame.config.LoginStatus;
+import com.milatec.frame.config.Settings;
+import com.milatec.store.config.ProjectCache;
+import com.milatec.store.config.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.xutils.x;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import cn.zero.android.common.util.PreferencesUtils;
+import server.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts a fresh shop server stand-in for each test, points the app at it and gives the app a
+ * clean start: consent given and the guide already seen unless a test says otherwise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected ShopServer server;
+    protected App app;
+
+    @Before
+    public void startApp() throws Exception {
+        server = ShopServer.start(0);
+        Settings.serverUrl = server.baseUrl();
+        app = (App) RuntimeEnvironment.getApplication();
+        // x.Ext keeps the first Application it was given; each test has a new one.
+        Field field = x.Ext.class.getDeclaredField("app");
+        field.setAccessible(true);
+        field.set(null, null);
+        x.Ext.init(app);
+        ProjectCache.setConsentAgreement(true);
+        PreferencesUtils.putBoolean(app, "isFirst5", false);
+    }
+
+    @After
+    public void stopApp() {
+        Glide.tearDown();
+        server.stop();
+    }
+
+    /** Logs in the seeded member (mobile 13800000001) as the login screen does on success. */
+    protected void login() {
+        app.setUserInfo(new Gson().fromJson("{\"m_id\":\"1\",\"account\":\"13800000001\",\"is_bind\":\"1\",\"is_pay_pass\":\"1\"}", User.class));
+        LoginStatus.setLogin(true);
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        intent.setClass(app, screen);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent());
+    }
+
+    /** Opens the screen that {@code from} started last, checking that it is {@code screen}. */
+    protected <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return launch(screen, intent);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the condition holds (server replies arrive on it). */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    protected void waitForText(Activity activity, String text) {
+        try {
+            waitUntil(() -> screenText(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on screen:\n" + screenText(activity));
+        }
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of every shown TextView of the screen, one per line. */
+    public static String screenText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text);
+            }
+        }
+    }
+}
