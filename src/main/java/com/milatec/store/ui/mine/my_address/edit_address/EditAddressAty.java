@@ -119,7 +119,7 @@ public class EditAddressAty extends BaseAty<EditAddressView, EditAddressPresento
         editAddressEdtPhone.setText(addressBean.getMobile());
         editAddressEdtArea.setText(addressBean.getProvince_name() + addressBean.getCity_name() + addressBean.getDistrict_name());
         editAddressEdtDetailsLocation.setText(addressBean.getAddress());
-        editAddressTvDefault.setSelected("1".equals(addressBean));
+        editAddressTvDefault.setSelected("1".equals(addressBean.getIs_default()));
     }
 
     @Override

@@ -129,6 +129,7 @@ public class SelectPathPpw extends BasePpw<List<PathsBean>> implements View.OnCl
                 // province's first city and first district. Each picker is set to 0 before its
                 // values are replaced, so it starts at the first entry of the new list.
                 provincePositition = newVal;
+                cityPositition = 0;
                 PathsBean pathsBean = pathsBeans.get(provincePositition);
                 provinceId = pathsBean.getParent_id();
                 provinceName = pathsBean.getRegion_name();
