@@ -98,7 +98,6 @@ public class MyCollectAty extends BaseAty<MyCollectView, MyCollectPresenterImpl>
 
     @Override
     public void changeCollect(List<GoodsListBean.ListBean> array) {
-        // Receives only the page just fetched, not the full list the presenter keeps.
         myCollectAdt.setGoods(array);
     }
 

@@ -95,7 +95,7 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
                 this.goods = new ArrayList<>();
             }
             this.goods.addAll(goods);
-            view.changeCollect(goods);
+            view.changeCollect(this.goods);
         }
     }
 
