@@ -59,12 +59,10 @@ public class CannotCouponAdt extends RecyclerView.Adapter<CannotCouponAdt.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MyCouponsBean.ListBean listBean = coupons.get(position);
-        // In this adapter can_use sits between the fill and yuan_used strings, and use_condition
-        // is shown bare. UseCouponAdt does the reverse.
-        holder.couponTvClassifyRestrict.setText(x.app().getString(R.string.fill) + listBean.getCan_use() + x.app().getString(R.string.yuan_used));
+        holder.couponTvClassifyRestrict.setText(listBean.getCan_use());
         holder.couponTvPrice.setText(listBean.getFace_value());
         holder.couponTvTimeRestrict.setText(listBean.getInvalid_date());
-        holder.couponTvPriceRestrict.setText(listBean.getUse_condition());
+        holder.couponTvPriceRestrict.setText(x.app().getString(R.string.fill) + listBean.getUse_condition() + x.app().getString(R.string.yuan_used));
         // Every branch sets both the selected state and the stamp visibility, because a recycled
         // holder keeps what the previous row set. A null status throws NullPointerException, as
         // any String switch does.
