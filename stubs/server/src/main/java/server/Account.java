@@ -283,7 +283,8 @@ class Account {
             Object[] rc = recharge(s.member(r), r);
             if (!"1".equals(r.str("payment")) && !"2".equals(r.str("payment"))) throw new Req.Fail("Please choose Alipay or WeChat Pay");
             if (!"unpaid".equals(rc[2])) throw new Req.Fail("This recharge has already been paid");
-            return s.payRequest("recharge_" + r.need("recharge_order_id"));
+            Map<String, Object> req = s.payRequest("recharge_" + r.need("recharge_order_id"));
+            return "1".equals(r.str("payment")) ? o("sign", req.get("sign")) : req;
         });
         m.put("Finance/rechargeCallback", r -> {
             Member me = s.member(r);

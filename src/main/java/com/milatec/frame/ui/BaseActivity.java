@@ -22,8 +22,8 @@ import android.widget.Toast;
 import com.milatec.frame.tool.AppManager;
 
 /**
- * Base screen. onCreate only sets the layout; subclasses bind their views after super.onCreate,
- * and the presenter, initialized, onCreateActivity and requestData follow in onPostCreate.
+ * Base screen. onCreate sets the layout and makes the presenter; subclasses bind their views after
+ * super.onCreate, and initialized, onCreateActivity and requestData follow in onPostCreate.
  */
 public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> extends AppCompatActivity implements BaseView {
 
@@ -36,6 +36,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
     private Dialog progress;
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getInstance().addActivity(this);
@@ -46,16 +47,15 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter> 
         if (getTitlebarResId() != 0 && mActionBar != null) {
             mActionBar.hide();
         }
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
         presenter = getPresenter();
         if (presenter != null) {
             presenter.view = this;
         }
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         initialized();
         onCreateActivity(savedInstanceState);
         requestData();
