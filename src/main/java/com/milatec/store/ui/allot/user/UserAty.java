@@ -92,7 +92,7 @@ public class UserAty extends BaseAty<UserView, UserPresenterImpl> implements Use
 		userStlrviewContent.setOnRefreshListener(this);
 		DpVerticalDecoration decoration = new DpVerticalDecoration(this, 1, 0);
 		userStlrviewContent.getRecyclerView().addItemDecoration(decoration);
-		userAdt = new UserAdt();
+		userAdt = new UserAdt(whence);
 		userStlrviewContent.setAdapter(userAdt);
 	}
 
