@@ -219,7 +219,7 @@ class Catalog {
         m.put("ActivityGroup/groupInfo", r -> {
             GroupGoods gg = s.groupGoods(r.need("group_goods_id"));
             Goods g = s.goods(gg.goods_id);
-            String attrs = r.str("goods_attr_ids", gg.attr_ids);
+            String attrs = r.str("goods_attr_ids", "");
             Sku k = attrs.isEmpty() ? null : s.sku(g, attrs);
             return o("people_limit", gg.people, "time_sur", String.valueOf(gg.hours * 3600), "price", price(g, k),
                     "group_price", gg.group_price, "goods_attr_desc", attrDesc(g, k));
