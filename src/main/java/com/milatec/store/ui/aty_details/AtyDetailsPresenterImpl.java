@@ -130,7 +130,7 @@ public class AtyDetailsPresenterImpl extends AtyDetailsPresenter<AtyDetailsView>
             case "type_group":
                 interactor.loadGroupCommodity(goodsId, mId, this);
                 interactor.loadGroupList(groupGoodsId, mId, this);
-                interactor.groupInfo(groupGoodsId, goodsAttrIds, this);
+                interactor.groupInfo(groupGoodsId, groupGoodsAttrIds, this);
                 break;
         }
         interactor.loadCommInfo(goodsId, this);
@@ -587,13 +587,13 @@ public class AtyDetailsPresenterImpl extends AtyDetailsPresenter<AtyDetailsView>
 
     //---------------------------------------------------------------------------------------------------------------------
     private boolean checkRepertory() {
-        // Empty stock means unknown. A lookup is started (goods level with no spec, seckill SKU
-        // for seckill, otherwise SKU) and false is returned; onGetGoodsInfoSucceed continues.
+        // Empty stock means unknown. A lookup is started (seckill stock for seckill, goods level
+        // with no spec, otherwise SKU) and false is returned; onGetGoodsInfoSucceed continues.
         if (StringUtils.isEmpty(repertory)) {
-            if (TextUtils.isEmpty(goodsAttrIds)) {
-                interactor.getGoodsInfo(goodsId, this);
-            } else if (OPEN_TYPE_SECKILL == openSpecificationType) {
+            if (OPEN_TYPE_SECKILL == openSpecificationType) {
                 interactor.getSeckillGoodsSku(goodsId, seckillListId, goodsAttrIds, this);
+            } else if (TextUtils.isEmpty(goodsAttrIds)) {
+                interactor.getGoodsInfo(goodsId, this);
             } else {
                 interactor.getSku(goodsId, goodsAttrIds, this);
             }

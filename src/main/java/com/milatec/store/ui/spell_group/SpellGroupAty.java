@@ -81,6 +81,7 @@ public class SpellGroupAty extends BaseAty<SpellGroupView, SpellGroupPresenterIm
         spellGroupIvPoster = header.findViewById(R.id.spell_group_iv_poster);
         // The poster stays hidden until showAdvert receives an ad.
         spellGroupIvPoster.setVisibility(View.GONE);
+        spellGroupIvPoster.setOnClickListener(v -> presenter.clickAdvert(v));
         spellGroupStlrviewContent.addHeaderView(header);
     }
 

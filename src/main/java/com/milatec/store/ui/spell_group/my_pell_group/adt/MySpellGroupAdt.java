@@ -103,12 +103,16 @@ public class MySpellGroupAdt extends RecyclerView.Adapter<MySpellGroupAdt.ViewHo
         holder.mySpellGroupRviewHeaders.setAdapter(new MySpellGroupHeadAdt(bean.getPerson_avatar()));
         holder.mySpellGroupTvPayPrice.setText(x.app().getString(R.string.currency)+bean.getAmounts());
 
+        // A recycled holder may come from a row of another status.
+        holder.spellGroupCommodityLinlayPrice.setVisibility(View.VISIBLE);
+        holder.mySpellGroupLinlayBtns.setVisibility(View.VISIBLE);
         // Switching on a String compares with equals. A null status throws NullPointerException,
         // and a value other than the three constants changes no visibility.
         switch (bean.getStatus()) {
             case STATUS_UNDERWAY :
                 holder.mySpellGroupBtnDelete.setVisibility(View.GONE);
                 holder.mySpellGroupBtnDetails.setVisibility(View.VISIBLE);
+                holder.mySpellGroupBtnDetails.setText(x.app().getString(R.string.spell_buy_details));
                 holder.mySpellGroupFbtnInviteFriends.setVisibility(View.VISIBLE);
                 break;
             // A succeeded group shows neither the price row nor the button bar.
