@@ -1,0 +1,77 @@
+package com.milatec.store.ui;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.milatec.store.AppTestBase;
+import com.milatec.store.R;
+
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the seckill and group-buy tests: list rows by their text, the latest popup, plain server calls. */
+@Config(qualifiers = "h2000dp")
+public abstract class DealTestBase extends AppTestBase {
+
+    /** The list row showing the text. */
+    protected static View row(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on screen:\n" + screenText(activity), view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            ViewParent parent = view.getParent();
+            view = (View) parent;
+        }
+        return view;
+    }
+
+    /** Clicks the view of the row showing the text. */
+    protected void clickIn(Activity activity, String text, int id) {
+        row(activity, text).findViewById(id).performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The hint of the popup shown last, or null when none shows. */
+    protected String popupHint() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null
+                : ((TextView) popup.getContentView().findViewById(R.id.seckill_v_hint)).getText().toString();
+    }
+
+    /** Posts to the server as the seeded member; the reply's JSON. */
+    protected String post(String path, String... keyValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder().add("m_id", "1");
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+}
