@@ -2,6 +2,7 @@
 package server;
 
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
@@ -184,9 +185,21 @@ class Store {
     /** Puts sessions and groups on the clock, issues coupons and places the seeded orders. */
     void init() {
         long t0 = now() / 60 * 60;
+        // Today's sessions keep their order around now but are squeezed to stay within today.
+        long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long before = 0, after = 0;
         for (Session s : seckill) {
-            s.start = t0 + s.start_min * 60L;
-            s.end = s.start + s.minutes * 60L;
+            if (Math.abs(s.start_min) < 1440) {
+                before = Math.max(before, -s.start_min * 60L);
+                after = Math.max(after, (s.start_min + s.minutes) * 60L + 60);
+            }
+        }
+        double fb = Math.min(1, (t0 - dayStart) / (double) Math.max(before, 1));
+        double fa = Math.min(1, (dayStart + 86400 - t0) / (double) Math.max(after, 1));
+        for (Session s : seckill) {
+            boolean today = Math.abs(s.start_min) < 1440;
+            s.start = t0 + squeeze(s.start_min * 60L, today, fb, fa);
+            s.end = t0 + squeeze((s.start_min + s.minutes) * 60L, today, fb, fa);
         }
         for (Group g : groups) g.end = t0 + g.end_min * 60L;
         for (Member m : members) issueCoupons(m, false);
@@ -231,6 +244,10 @@ class Store {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    private static long squeeze(long offset, boolean today, double before, double after) {
+        return today ? (long) (offset * (offset < 0 ? before : after)) : offset;
     }
 
     static long now() {

@@ -18,25 +18,21 @@ import com.milatec.store.ui.pay.PayAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalTime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 22-24: seckill sessions of a day and their goods, booking a reminder, seckill goods details and buying.
- * Seed: session 2 runs (started 30 min ago, 120 min long), session 3 starts in 120 min: both on today's list
- * only from 00:30 to 22:00, so the tests that need them are skipped outside those hours.
+ * Seed: session 2 runs now and session 3 starts later today (the server keeps both within today).
  */
 public class SeckillTest extends DealTestBase {
 
     @Test
     public void sessionsOfTheDayAndTheirGoodsFromHome() {
-        assumeSessionsToday();
         login();
         MainAty main = next(launch(SplashAty.class), MainAty.class);
         waitForText(main, "Flash sale");
@@ -45,7 +41,6 @@ public class SeckillTest extends DealTestBase {
         waitForText(seckill, "Thermos Bottle");
         assertTrue(screenText(seckill).contains("In progress\n"));
         assertEquals("Ends in", text(seckill, R.id.seckill_tv_time_activity_hint));
-        assertEquals("01", text(seckill, R.id.seckill_tv_time_hour));
         View knife = row(seckill, "Chef Knife");
         assertTrue(knife.findViewById(R.id.seckill_btn_rob).isSelected());
         assertEquals("Sold 40%", ((TextView) knife.findViewById(R.id.seckill_tv_restriction)).getText().toString());
@@ -56,13 +51,11 @@ public class SeckillTest extends DealTestBase {
         clickIn(seckill, "Starting soon", R.id.seckill_linlay_item);
         waitForText(seckill, "Non-stick Pan");
         assertEquals("Starts in", text(seckill, R.id.seckill_tv_time_activity_hint));
-        assertEquals("01", text(seckill, R.id.seckill_tv_time_hour));
         assertEquals("Book", ((TextView) row(seckill, "Non-stick Pan").findViewById(R.id.seckill_btn_rob)).getText().toString());
     }
 
     @Test
     public void bookReminderForSessionNotStarted() throws Exception {
-        assumeSessionsToday();
         login();
         SeckillAty seckill = launch(SeckillAty.class);
         waitForText(seckill, "Thermos Bottle");
@@ -78,7 +71,6 @@ public class SeckillTest extends DealTestBase {
 
     @Test
     public void seckillGoodsDetailsAndBuy() throws Exception {
-        assumeSessionsToday();
         login();
         SeckillAty seckill = launch(SeckillAty.class);
         waitForText(seckill, "Chef Knife");
@@ -105,7 +97,6 @@ public class SeckillTest extends DealTestBase {
 
     @Test
     public void soldOutSeckillGoodsCannotBeBought() {
-        assumeSessionsToday();
         login();
         SeckillAty seckill = launch(SeckillAty.class);
         waitForText(seckill, "Thermos Bottle");
@@ -123,7 +114,6 @@ public class SeckillTest extends DealTestBase {
 
     @Test
     public void detailsBookOnceForSessionNotStarted() throws Exception {
-        assumeSessionsToday();
         login();
         SeckillAty seckill = launch(SeckillAty.class);
         waitForText(seckill, "Thermos Bottle");
@@ -156,11 +146,6 @@ public class SeckillTest extends DealTestBase {
         server.stop();
         SeckillAty failed = launch(SeckillAty.class);
         waitUntil(failed::isFinishing);
-    }
-
-    private static void assumeSessionsToday() {
-        LocalTime now = LocalTime.now();
-        assumeTrue(now.isAfter(LocalTime.of(0, 31)) && now.isBefore(LocalTime.of(21, 58)));
     }
 
     private Intent started(Activity activity) {
