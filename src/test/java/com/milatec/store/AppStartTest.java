@@ -1,7 +1,13 @@
 package com.milatec.store;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
+import com.milatec.store.config.ProjectCache;
 import com.milatec.store.ui.classify.ClassifyMenuLeftFgt;
 import com.milatec.store.ui.index.IndexFgt;
 import com.milatec.store.ui.loading.SplashAty;
@@ -9,7 +15,11 @@ import com.milatec.store.ui.login.LoginAty;
 import com.milatec.store.ui.mine.MineFgt;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -38,6 +48,45 @@ public class AppStartTest extends AppTestBase {
         main.onBackPressed();
         idle();
         assertTrue(shown(main, IndexFgt.class));
+    }
+
+    @Test
+    public void backOnHomeAsksBeforeExit() {
+        MainAty main = next(launch(SplashAty.class), MainAty.class);
+        main.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否退出？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(main.isFinishing());
+    }
+
+    /** Job 2: the consent dialog until confirmed; cancel exits. */
+    @Test
+    public void protocolsDialogOnFirstStart() {
+        ProjectCache.setConsentAgreement(false);
+        MainAty main = next(launch(SplashAty.class), MainAty.class);
+        protocols(main, R.id.protocols_tv_cancel);
+        assertTrue(main.isFinishing());
+        assertFalse(ProjectCache.isConsentAgreement());
+
+        main = next(launch(SplashAty.class), MainAty.class);
+        protocols(main, R.id.protocols_tv_confirm);
+        assertFalse(main.isFinishing());
+        assertTrue(ProjectCache.isConsentAgreement());
+        assertNull(next(launch(SplashAty.class), MainAty.class).getSupportFragmentManager().findFragmentByTag("protocols"));
+    }
+
+    private void protocols(MainAty main, int button) {
+        Dialog dialog = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("protocols")).getDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(button).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
     }
 
     private static boolean shown(MainAty main, Class<? extends Fragment> tab) {

@@ -1,0 +1,84 @@
+package com.milatec.store;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.milatec.frame.config.LoginStatus;
+import com.milatec.store.config.User;
+import com.milatec.store.ui.loading.SplashAty;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the shell, account and settings tests: the main screen reached from the launcher,
+ * toasts, and the server's reply to a plain form POST.
+ */
+public abstract class ShellTestBase extends AppTestBase {
+    protected ActivityController<MainAty> main;
+
+    /** Launcher → MainAty (home tab), kept in a controller so the user can come back to it. */
+    protected MainAty home() {
+        Intent intent = shadowOf(launch(SplashAty.class)).getNextStartedActivity();
+        main = Robolectric.buildActivity(MainAty.class, intent).setup();
+        idle();
+        return main.get();
+    }
+
+    /** Launcher → the Mine tab. */
+    protected MainAty mine() {
+        click(home(), R.id.main_tv_item3);
+        return main.get();
+    }
+
+    /** The user comes back to the main screen. */
+    protected void backToMain() {
+        main.pause().resume();
+        idle();
+    }
+
+    /** Logs in member m_id 2 (13800000002, no region, no pay password) as the login screen does. */
+    protected void loginSecondMember() {
+        app.setUserInfo(new Gson().fromJson("{\"m_id\":\"2\",\"account\":\"13800000002\",\"is_bind\":\"1\",\"is_pay_pass\":\"0\"}", User.class));
+        LoginStatus.setLogin(true);
+    }
+
+    protected String string(int id) {
+        return app.getString(id);
+    }
+
+    protected void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the view and expects the toast. */
+    protected void clickForToast(Activity activity, int id, String text) {
+        ShadowToast.reset();
+        click(activity, id);
+        waitForToast(text);
+    }
+
+    /** The server's envelope for a form POST. */
+    protected JsonObject post(String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+}
