@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.store.config.User;
 import com.milatec.store.ui.loading.SplashAty;
+import com.milatec.store.ui.mine.change_info.ChangeInfoAty;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -41,6 +42,14 @@ public abstract class ShellTestBase extends AppTestBase {
     protected MainAty mine() {
         click(home(), R.id.main_tv_item3);
         return main.get();
+    }
+
+    /** Mine → profile → ChangeInfoAty, once the profile is shown. */
+    protected ChangeInfoAty changeInfo(String nickname) {
+        click(mine(), R.id.mine_relay_personal);
+        ChangeInfoAty info = next(main.get(), ChangeInfoAty.class);
+        waitForText(info, nickname);
+        return info;
     }
 
     /** The user comes back to the main screen. */

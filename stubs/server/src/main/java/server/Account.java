@@ -126,7 +126,7 @@ class Account {
             return r.ok("Password changed, please log in");
         });
         m.put("Verify/sendVerify", r -> {
-            String acc = mobile(r, "account"), purpose = r.str("unique_code", r.str("register", "register"));
+            String acc = mobile(r, "account"), purpose = r.need("unique_code");
             boolean exists = s.byAccount(acc) != null;
             if ("register".equals(purpose) && exists) throw new Req.Fail("This mobile number is already registered");
             if (!"register".equals(purpose) && !exists) throw new Req.Fail("This mobile number is not registered");
@@ -172,7 +172,7 @@ class Account {
             return o("avatar", me.avatar, "avatar_path", s.avatarPath(me), "nickname", me.nickname, "gender", me.gender, "account", me.account,
                     "account_format", masked(me.account), "province_id", me.province_id, "province_name", me.province_name, "city_id", me.city_id,
                     "city_name", me.city_name, "district_id", me.district_id, "district_name", me.district_name, "integral", me.integral,
-                    "balance", me.balance, "level", me.level, "level_name", me.level_name, "brokerage", me.brokerage, "member_sn", me.member_sn,
+                    "balance", money(me.balance), "level", me.level, "level_name", me.level_name, "brokerage", money(me.brokerage), "member_sn", me.member_sn,
                     "share_url", "{base}page/invite.html?code=" + me.member_sn, "order_stat", stat);
         });
         m.put("Center/updInfo", r -> {

@@ -10,6 +10,7 @@ import com.milatec.store.ui.login.LoginAty;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 44: the Mine page. */
 public class MineTest extends ShellTestBase {
@@ -20,10 +21,9 @@ public class MineTest extends ShellTestBase {
         MainAty main = mine();
         waitForText(main, "Alice");
         String text = screenText(main);
-        for (String shown : new String[]{"800", "Silver", string(R.string.vip) + "2"}) {
-            assertEquals(shown, true, text.contains(shown));
+        for (String shown : new String[]{"800", "Silver", string(R.string.vip) + "2", string(R.string.currency) + "500.00"}) {
+            assertTrue(shown, text.contains(shown));
         }
-        assertEquals(true, text.contains(string(R.string.currency) + "500"));
         // Seeded orders: one to ship, one to receive, one completed; none to pay, no refund.
         assertEquals(View.GONE, main.findViewById(R.id.mine_tv_await_payment_number).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_tv_await_shipments_number).getVisibility());

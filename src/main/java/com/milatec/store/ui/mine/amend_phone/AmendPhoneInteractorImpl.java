@@ -15,9 +15,9 @@ public class AmendPhoneInteractorImpl implements AmendPhoneInteractor {
     private static final String KEY_ACCOUNT = "account";
     private static final String KEY_NEW_ACCOUNT = "new_account";
     /**
-     * The server key is "register"; the value comes from the caller.
+     * The value comes from the caller.
      */
-    private static final String KEY_UNIQUE_CODE = "register";
+    private static final String KEY_UNIQUE_CODE = "unique_code";
     private static final String KEY_VERIFY = "verify";
 
     @Override

@@ -144,7 +144,7 @@ public class ChangeInfoPresenterImpl extends ChangeInfoPresenter<ChangeInfoView>
 
     @Override
     void changeAddress(String provinceId, String provinceName, String cityId, String cityName, String districtId, String districtName) {
-        if (StringUtils.isEmpty(this.provinceId)) {
+        if (StringUtils.isEmpty(provinceId)) {
             view.showToast(x.app().getString(R.string.address_acquire_error));
         } else {
             // All six address values are replaced together, so each id stays paired with its name.
