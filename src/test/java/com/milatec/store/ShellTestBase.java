@@ -30,17 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ShellTestBase extends AppTestBase {
     protected ActivityController<MainAty> main;
 
-    /** Launcher → MainAty (home tab), kept in a controller so the user can come back to it. */
-    protected MainAty home() {
+    /** Launcher → MainAty → the Mine tab; MainAty is kept in a controller so the user can come back to it. */
+    protected MainAty mine() {
         Intent intent = shadowOf(launch(SplashAty.class)).getNextStartedActivity();
         main = Robolectric.buildActivity(MainAty.class, intent).setup();
         idle();
-        return main.get();
-    }
-
-    /** Launcher → the Mine tab. */
-    protected MainAty mine() {
-        click(home(), R.id.main_tv_item3);
+        click(main.get(), R.id.main_tv_item3);
         return main.get();
     }
 
@@ -68,15 +63,15 @@ public abstract class ShellTestBase extends AppTestBase {
         return app.getString(id);
     }
 
-    protected void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Taps the view and expects the toast. */
     protected void clickForToast(Activity activity, int id, String text) {
         ShadowToast.reset();
         click(activity, id);
-        waitForToast(text);
+        try {
+            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + ShadowToast.getTextOfLatestToast() + "\" instead of \"" + text + "\"");
+        }
     }
 
     /** The server's envelope for a form POST. */
