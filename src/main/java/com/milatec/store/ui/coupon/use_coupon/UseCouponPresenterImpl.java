@@ -45,7 +45,7 @@ public class UseCouponPresenterImpl extends UseCouponPresenter<UseCouponView> im
         iteractor.canUseCoupon(mId, goodsAmounts, goodsIdString, this);
         // This runs as soon as the request is sent, not after the reply, so the no-coupon row is
         // marked at once.
-        view.isUseCoupon(UseCouponAty.NOT_HAVE_COUPON.equals(mCpnId));
+        view.isUseCoupon(!UseCouponAty.NOT_HAVE_COUPON.equals(mCpnId));
     }
 
     @Override

@@ -1,0 +1,135 @@
+package com.milatec.store;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.milatec.store.ui.loading.SplashAty;
+import com.milatec.store.ui.order.ConfirmOrderAty;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers for the shopping jobs: the seeded member's own requests to the server, tabs, rows. */
+public abstract class ShopperTestBase extends AppTestBase {
+
+    /** Posts as member 1 to the server stand-in; returns the reply's data (an error reply fails). */
+    protected JsonElement post(String path, String... kv) throws IOException {
+        StringBuilder body = new StringBuilder("m_id=1");
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(UTF_8));
+        JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), UTF_8)).getAsJsonObject();
+        assertEquals(reply.get("message").getAsString(), 200, reply.get("code").getAsInt());
+        return reply.get("data");
+    }
+
+    protected static String field(JsonElement data, String key) {
+        return data.getAsJsonObject().get(key).getAsString();
+    }
+
+    /** An unpaid order of goods without specs, to the seeded address; its order_id. */
+    protected String placeOrder(String goodsId, int quantity) throws IOException {
+        return field(post("Flow/fastSubmitOrder", "adr_id", "1", "goods_id", goodsId, "quantity", "" + quantity), "order_id");
+    }
+
+    /** Logs in, starts from the launcher and taps a bottom tab of MainAty. */
+    protected MainAty tab(int tabId) {
+        login();
+        MainAty main = next(launch(SplashAty.class), MainAty.class);
+        click(main, tabId);
+        return main;
+    }
+
+    /** Puts the goods in the cart, checks everything there and checks out: the confirm screen. */
+    protected ConfirmOrderAty checkout(String goodsId, int quantity) throws IOException {
+        post("Cart/addToCart", "goods_id", goodsId, "quantity", "" + quantity);
+        MainAty main = tab(R.id.main_tv_item2);
+        waitUntil(() -> main.findViewById(R.id.puy_commodity_iv_select) != null);
+        click(main, R.id.cart_tv_check_all);
+        click(main, R.id.cart_btn_function);
+        return next(main, ConfirmOrderAty.class);
+    }
+
+    /** Hands the result {@code screen} set back to {@code from}, which started it for a result. */
+    protected void returnResult(Activity from, Activity screen) {
+        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+
+    /** The view with this id in the list row that shows {@code text}. */
+    protected static View inRow(Activity activity, String text, int id) {
+        for (View view : withId(activity.getWindow().getDecorView(), id, new ArrayList<>())) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (texts(row, new StringBuilder()).indexOf(text) >= 0) {
+                    if (withId(row, id, new ArrayList<>()).size() == 1) {
+                        return view;
+                    }
+                    break;
+                }
+            }
+        }
+        fail("no row with \"" + text + "\":\n" + screenText(activity));
+        return null;
+    }
+
+    /** The list row (a RecyclerView child) holding the view. */
+    protected static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static List<View> withId(View view, int id, List<View> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view.getId() == id) {
+                found.add(view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    withId(((ViewGroup) view).getChildAt(i), id, found);
+                }
+            }
+        }
+        return found;
+    }
+
+    protected static StringBuilder texts(View view, StringBuilder text) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                text.append(((TextView) view).getText()).append('\n');
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts(((ViewGroup) view).getChildAt(i), text);
+                }
+            }
+        }
+        return text;
+    }
+}
