@@ -76,6 +76,11 @@ class Shop {
         return b;
     }
 
+    /** "0" for no amount: the app hides such a row only for exactly "0". */
+    private static Object none(double amount) {
+        return amount == 0 ? "0" : amount;
+    }
+
     private static Map<String, Object> lineView(OGoods l) {
         return o("order_goods_id", l.order_goods_id, "goods_id", l.goods_id, "goods_name", l.goods_name, "cover_path", l.cover_path,
                 "price", l.price, "goods_attr_desc", l.attr_desc, "quantity", l.quantity, "refund_status", l.refund_status,
@@ -242,8 +247,8 @@ class Shop {
         m.put("OrderInfo/orderDetail", r -> {
             Order o = s.order(s.member(r), r.need("order_id"));
             Map<String, Object> v = o("order_id", o.order_id, "order_sn", o.order_sn, "status", o.status, "status_name", statusName(o.status),
-                    "payment_name", o.payment_name, "goods_amounts", o.goods, "freight_amounts", o.freight, "itgded_amounts", o.itgded,
-                    "coupon_amounts", o.coupon, "full2cut_amounts", "0", "refunded_amounts", o.refunded, "pay_amounts", o.pay,
+                    "payment_name", o.payment_name, "goods_amounts", o.goods, "freight_amounts", o.freight, "itgded_amounts", none(o.itgded),
+                    "coupon_amounts", none(o.coupon), "full2cut_amounts", "0", "refunded_amounts", none(o.refunded), "pay_amounts", o.pay,
                     "create_time", o.time, "remark", o.remark, "logistics_number", o.logistics, "goods_list", Req.all(o.lines, Shop::lineView));
             v.putAll(o.adr);
             return v;

@@ -1,0 +1,87 @@
+package com.milatec.store.ui.order.order_details;
+
+import android.widget.TextView;
+
+import com.milatec.store.MainAty;
+import com.milatec.store.R;
+import com.milatec.store.ShopperTestBase;
+import com.milatec.store.ui.order.my_order.MyOrderAty;
+import com.milatec.store.ui.pay.PayAty;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 38: order details opened from my orders. */
+@Config(qualifiers = "h2000dp")
+public class OrderDetailsTest extends ShopperTestBase {
+
+    private OrderDetailsAty details(String goodsName) {
+        MainAty main = tab(R.id.main_tv_item3);
+        click(main, R.id.mine_tv_all_order);
+        MyOrderAty orders = next(main, MyOrderAty.class);
+        waitForText(orders, goodsName);
+        rowOf(inRow(orders, goodsName, R.id.my_order_tv_status)).performClick();
+        OrderDetailsAty details = next(orders, OrderDetailsAty.class);
+        waitForText(details, goodsName);
+        return details;
+    }
+
+    private static String text(OrderDetailsAty details, int id) {
+        return ((TextView) details.findViewById(id)).getText().toString();
+    }
+
+    private String status(String orderId) throws IOException {
+        return field(post("OrderInfo/orderDetail", "order_id", orderId), "status");
+    }
+
+    @Test
+    public void shippedOrderShowsItsDetailsAndDeliveryTimeAndIsSignedFor() throws Exception {
+        OrderDetailsAty details = details("Striped T-shirt");
+        String orderId = details.getIntent().getStringExtra("order_id");
+        String shown = screenText(details);
+        for (String part : new String[]{"Alice", "13800000001", "BeijingBeijingChaoyang8 Park Road", "Shipped", "Balance", "¥59.00"}) {
+            assertTrue(part, shown.contains(part));
+        }
+        assertEquals("49.00", text(details, R.id.order_details_tv_aggregate));
+        assertFalse(details.findViewById(R.id.order_details_linlay_integral_discount).isShown());
+        assertFalse(details.findViewById(R.id.order_details_linlay_coupon_discount).isShown());
+        assertFalse(details.findViewById(R.id.order_details_linlay_refunded).isShown());
+        waitUntil(() -> details.findViewById(R.id.order_details_linlay_delivery_time).isShown());
+        String logistics = field(post("OrderInfo/orderDetail", "order_id", orderId), "logistics_number");
+        assertEquals(field(post("OrderInfo/getLogistics", "logistics_number", logistics).getAsJsonObject().getAsJsonArray("list").get(0), "time"),
+                text(details, R.id.order_details_tv_delivery_time));
+
+        assertFalse(details.findViewById(R.id.order_details_tv_cancel_order).isShown());
+        assertEquals("Confirm receipt", text(details, R.id.order_details_fbtn_function));
+        click(details, R.id.order_details_fbtn_function);
+        waitUntil(() -> "Receipt confirmed".equals(toast()));
+        assertEquals("4", status(orderId));
+    }
+
+    @Test
+    public void unpaidOrderIsPaidOrCancelledAndACancelledOneDeleted() throws Exception {
+        String shoes = placeOrder("6", 1), thermos = placeOrder("12", 1);
+        post("OrderInfo/cancelOrder", "order_id", thermos);
+        OrderDetailsAty details = details("Canvas Shoes");
+        assertEquals("Pay", text(details, R.id.order_details_fbtn_function));
+        click(details, R.id.order_details_fbtn_function);
+        assertEquals(PayAty.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        click(details, R.id.order_details_tv_cancel_order);
+        waitUntil(() -> "Order cancelled".equals(toast()));
+        assertEquals("11", status(shoes));
+
+        details = details("Thermos Bottle");
+        assertFalse(details.findViewById(R.id.order_details_tv_cancel_order).isShown());
+        assertEquals("Delete order", text(details, R.id.order_details_fbtn_function));
+        click(details, R.id.order_details_fbtn_function);
+        waitUntil(() -> "Order deleted".equals(toast()));
+        assertEquals(1, post("OrderInfo/orderList", "status", "11").getAsJsonObject().getAsJsonArray("list").size());
+    }
+}
