@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.order.ConfirmOrderAty;
+import com.milatec.store.ui.order.my_order.MyOrderAty;
+import com.milatec.store.ui.order.order_details.OrderDetailsAty;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +71,18 @@ public abstract class ShopperTestBase extends AppTestBase {
         click(main, R.id.cart_tv_check_all);
         click(main, R.id.cart_btn_function);
         return next(main, ConfirmOrderAty.class);
+    }
+
+    /** Opens the details of the order with these goods from my orders on the Mine tab. */
+    protected OrderDetailsAty details(String goodsName) {
+        MainAty main = tab(R.id.main_tv_item3);
+        click(main, R.id.mine_tv_all_order);
+        MyOrderAty orders = next(main, MyOrderAty.class);
+        waitForText(orders, goodsName);
+        rowOf(inRow(orders, goodsName, R.id.my_order_tv_status)).performClick();
+        OrderDetailsAty details = next(orders, OrderDetailsAty.class);
+        waitForText(details, goodsName);
+        return details;
     }
 
     /** Hands the result {@code screen} set back to {@code from}, which started it for a result. */

@@ -2,10 +2,8 @@ package com.milatec.store.ui.order.order_details;
 
 import android.widget.TextView;
 
-import com.milatec.store.MainAty;
 import com.milatec.store.R;
 import com.milatec.store.ShopperTestBase;
-import com.milatec.store.ui.order.my_order.MyOrderAty;
 import com.milatec.store.ui.pay.PayAty;
 
 import org.junit.Test;
@@ -21,17 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 38: order details opened from my orders. */
 @Config(qualifiers = "h2000dp")
 public class OrderDetailsTest extends ShopperTestBase {
-
-    private OrderDetailsAty details(String goodsName) {
-        MainAty main = tab(R.id.main_tv_item3);
-        click(main, R.id.mine_tv_all_order);
-        MyOrderAty orders = next(main, MyOrderAty.class);
-        waitForText(orders, goodsName);
-        rowOf(inRow(orders, goodsName, R.id.my_order_tv_status)).performClick();
-        OrderDetailsAty details = next(orders, OrderDetailsAty.class);
-        waitForText(details, goodsName);
-        return details;
-    }
 
     private static String text(OrderDetailsAty details, int id) {
         return ((TextView) details.findViewById(id)).getText().toString();

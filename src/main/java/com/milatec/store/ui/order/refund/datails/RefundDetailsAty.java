@@ -184,7 +184,7 @@ public class RefundDetailsAty extends BaseAty<RefundDetailsView, RefundDetailsPr
         String alreadyPrice = bean.getRefund_amounts();
         refundDetailsTvAlreadyRefundPrice.setText(getResources().getString(R.string.currency)
                 + alreadyPrice);
-        if (STATUS_ALREADY_REFUND.equals(bean.getRefund_status()))
+        if (!STATUS_ALREADY_REFUND.equals(bean.getRefund_status()))
             refundDetailsLinlayAlreadyRefundPrice.setVisibility(View.GONE);
         else
             refundDetailsLinlayAlreadyRefundPrice.setVisibility(View.VISIBLE);
