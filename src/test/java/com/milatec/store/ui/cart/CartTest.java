@@ -43,7 +43,7 @@ public class CartTest extends ShopperTestBase {
     @Test
     public void selectingItemsShowsTotalAndFreight() {
         MainAty main = cart();
-        assertEquals("Spend 99 more for free shipping", text(main, R.id.cart_tv_hint));
+        assertEquals("Spend 99 or more for free shipping", text(main, R.id.cart_tv_hint));
         inRow(main, "Striped T-shirt", R.id.puy_commodity_iv_select).performClick();
         totals(main, "¥49.00", "¥10.00");
         click(main, R.id.cart_tv_check_all);
@@ -66,7 +66,7 @@ public class CartTest extends ShopperTestBase {
         assertEquals("Minimum quantity is 1", toast());
         click(main, R.id.cart_tv_edit);
         waitForText(main, "×3");
-        assertEquals("4", field(post("Cart/getTotalQuantity"), "quantity_total"));
+        waitUntil(() -> text(main, R.id.main_tv_count).equals("4"));
         // 3 × 19.90 + 49.00 reaches the free-shipping threshold.
         click(main, R.id.cart_tv_check_all);
         totals(main, "¥108.70", "¥0");
@@ -86,7 +86,7 @@ public class CartTest extends ShopperTestBase {
         assertEquals("Please select goods", toast());
         inRow(main, "Striped T-shirt", R.id.edit_commodity_iv_select).performClick();
         click(main, R.id.cart_btn_function);
-        waitUntil(() -> cartNames().equals("[Glass Cup]"));
+        waitUntil(() -> cartNames().equals("[Glass Cup]") && text(main, R.id.main_tv_count).equals("2"));
     }
 
     @Test
