@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.milatec.frame.web.ApiTool;
 import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.order.ConfirmOrderAty;
 import com.milatec.store.ui.order.my_order.MyOrderAty;
@@ -18,11 +19,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -113,6 +118,15 @@ public abstract class ShopperTestBase extends AppTestBase {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Waits until the app has no request in flight and its replies are handled. */
+    protected void settle() throws Exception {
+        Field client = ApiTool.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() == 0);
+        idle();
     }
 
     protected static String toast() {

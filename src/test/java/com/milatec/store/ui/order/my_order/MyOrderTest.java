@@ -35,6 +35,7 @@ public class MyOrderTest extends ShopperTestBase {
         click(main, R.id.mine_tv_all_order);
         MyOrderAty orders = next(main, MyOrderAty.class);
         waitForText(orders, "Linen Shirt");
+        settle();
         assertTrue(orders.findViewById(R.id.my_order_tv_classify0).isSelected());
         for (String name : new String[]{"Linen Shirt", "Glass Cup", "Canvas Shoes", "Chef Knife", "Thermos Bottle"}) {
             assertTrue(name, screenText(orders).contains(name));

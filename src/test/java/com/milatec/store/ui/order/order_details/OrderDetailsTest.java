@@ -58,6 +58,7 @@ public class OrderDetailsTest extends ShopperTestBase {
         post("OrderInfo/cancelOrder", "order_id", thermos);
         OrderDetailsAty details = details("Canvas Shoes");
         assertEquals("Pay", text(details, R.id.order_details_fbtn_function));
+        assertFalse(details.findViewById(R.id.order_details_linlay_delivery_time).isShown());
         click(details, R.id.order_details_fbtn_function);
         assertEquals(PayAty.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         click(details, R.id.order_details_tv_cancel_order);

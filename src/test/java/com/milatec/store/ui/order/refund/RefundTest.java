@@ -61,6 +61,7 @@ public class RefundTest extends ShopperTestBase {
         waitForText(apply, "¥19.90");
         click(apply, R.id.apply_refund_tv_minus);
         assertEquals("Minimum quantity is 1", toast());
+        settle();
         click(apply, R.id.apply_refund_tv_add);
         waitForText(apply, "¥39.80");
         click(apply, R.id.apply_refund_tv_add);
