@@ -1,9 +1,13 @@
 package com.milatec.store.ui.order;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.google.gson.JsonElement;
 import com.milatec.store.MainAty;
 import com.milatec.store.R;
 import com.milatec.store.ShopperTestBase;
+import com.milatec.store.ui.commodity_details.CommodityDetailsAty;
 import com.milatec.store.ui.coupon.use_coupon.UseCouponAty;
 import com.milatec.store.ui.mine.my_address.MyAddressAty;
 import com.milatec.store.ui.pay.PayAty;
@@ -13,8 +17,9 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 33-34: confirming a cart order of one Non-stick Pan (159.00; member 1 has 800 points, 100 to 1.00). */
+/** Jobs 33-34: confirming orders (member 1 has 800 points, 100 to 1.00; free shipping from 99). */
 public class ConfirmOrderTest extends ShopperTestBase {
 
     @Test
@@ -88,6 +93,33 @@ public class ConfirmOrderTest extends ShopperTestBase {
         click(coupons, R.id.use_coupon_linlay_no_use);
         returnResult(confirm, coupons);
         waitUntil(() -> !confirm.findViewById(R.id.confirm_order_linlay_coupon_discount).isShown());
-        assertEquals("¥159.00", ((android.widget.TextView) confirm.findViewById(R.id.confirm_order_tv_amount)).getText().toString());
+        assertEquals("¥159.00", text(confirm, R.id.confirm_order_tv_amount));
+    }
+
+    @Test
+    public void buyNowQuantityStaysBetweenOneAndTheStock() throws Exception {
+        login();
+        CommodityDetailsAty goods = launch(CommodityDetailsAty.class, new Intent().putExtra("goods_id", "4"));
+        waitForText(goods, "Oxford Shirt");
+        click(goods, R.id.commodity_details_btn_buy);
+        waitUntil(() -> shadowOf(goods).peekNextStartedActivity() != null);
+        ConfirmOrderAty confirm = next(goods, ConfirmOrderAty.class);
+        waitUntil(() -> text(confirm, R.id.confirm_order_tv_amount).equals("¥119.00"));
+        click(confirm, R.id.edit_commodity_tv_subtract);
+        settle();
+        assertEquals("1", text(confirm, R.id.edit_commodity_tv_number));
+        for (int quantity = 2; quantity <= 12; quantity++) {
+            click(confirm, R.id.edit_commodity_tv_add);
+            String shown = "" + quantity;
+            waitUntil(() -> text(confirm, R.id.edit_commodity_tv_number).equals(shown));
+        }
+        assertEquals("¥1428.00", text(confirm, R.id.confirm_order_tv_amount));
+        click(confirm, R.id.edit_commodity_tv_add);
+        settle();
+        assertEquals("12", text(confirm, R.id.edit_commodity_tv_number));
+    }
+
+    private static String text(ConfirmOrderAty confirm, int id) {
+        return ((TextView) confirm.findViewById(id)).getText().toString();
     }
 }
