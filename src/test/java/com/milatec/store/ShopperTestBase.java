@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,17 +40,26 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ShopperTestBase extends AppTestBase {
 
     /** Posts as member 1 to the server stand-in; returns the reply's data (an error reply fails). */
-    protected JsonElement post(String path, String... kv) throws IOException {
-        StringBuilder body = new StringBuilder("m_id=1");
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+    protected JsonElement post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder("m_id=1");
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.toString().getBytes(UTF_8));
+            JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), UTF_8)).getAsJsonObject();
+            assertEquals(reply.get("message").getAsString(), 200, reply.get("code").getAsInt());
+            return reply.get("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(UTF_8));
-        JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), UTF_8)).getAsJsonObject();
-        assertEquals(reply.get("message").getAsString(), 200, reply.get("code").getAsInt());
-        return reply.get("data");
+    }
+
+    /** The "list" of a reply's data. */
+    protected JsonArray list(String path, String... kv) {
+        return post(path, kv).getAsJsonObject().getAsJsonArray("list");
     }
 
     protected static String field(JsonElement data, String key) {
@@ -56,7 +67,7 @@ public abstract class ShopperTestBase extends AppTestBase {
     }
 
     /** An unpaid order of goods without specs, to the seeded address; its order_id. */
-    protected String placeOrder(String goodsId, int quantity) throws IOException {
+    protected String placeOrder(String goodsId, int quantity) {
         return field(post("Flow/fastSubmitOrder", "adr_id", "1", "goods_id", goodsId, "quantity", "" + quantity), "order_id");
     }
 
@@ -69,7 +80,7 @@ public abstract class ShopperTestBase extends AppTestBase {
     }
 
     /** Puts the goods in the cart, checks everything there and checks out: the confirm screen. */
-    protected ConfirmOrderAty checkout(String goodsId, int quantity) throws IOException {
+    protected ConfirmOrderAty checkout(String goodsId, int quantity) {
         post("Cart/addToCart", "goods_id", goodsId, "quantity", "" + quantity);
         MainAty main = tab(R.id.main_tv_item2);
         waitUntil(() -> main.findViewById(R.id.puy_commodity_iv_select) != null);
@@ -127,6 +138,10 @@ public abstract class ShopperTestBase extends AppTestBase {
         Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
         waitUntil(() -> dispatcher.runningCallsCount() == 0);
         idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static String toast() {

@@ -32,9 +32,6 @@ public class CartTest extends ShopperTestBase {
         return main;
     }
 
-    private static String text(MainAty main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     private void totals(MainAty main, String total, String freight) {
         waitUntil(() -> text(main, R.id.cart_tv_total).equals(total) && text(main, R.id.cart_tv_freight).equals(freight));
@@ -104,12 +101,8 @@ public class CartTest extends ShopperTestBase {
     }
 
     private String cartNames() {
-        try {
-            StringBuilder names = new StringBuilder();
-            post("Cart/cartList").getAsJsonObject().getAsJsonArray("list").forEach(l -> names.append(names.length() == 0 ? "" : ",").append(field(l, "goods_name")));
-            return "[" + names + "]";
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        StringBuilder names = new StringBuilder();
+        list("Cart/cartList").forEach(l -> names.append(names.length() == 0 ? "" : ",").append(field(l, "goods_name")));
+        return "[" + names + "]";
     }
 }

@@ -1,7 +1,6 @@
 package com.milatec.store.ui.order;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.milatec.store.MainAty;
@@ -49,7 +48,7 @@ public class ConfirmOrderTest extends ShopperTestBase {
         assertEquals("Leave at the door", field(order, "remark"));
         assertEquals("1 Lake Street", field(order, "address"));
         assertEquals("151.00", field(order, "pay_amounts"));
-        assertEquals(0, post("Cart/cartList").getAsJsonObject().getAsJsonArray("list").size());
+        assertEquals(0, list("Cart/cartList").size());
     }
 
     @Test
@@ -66,7 +65,7 @@ public class ConfirmOrderTest extends ShopperTestBase {
         MainAty main = tab(R.id.main_tv_item2);
         waitUntil(() -> main.findViewById(R.id.puy_commodity_iv_select) != null);
         click(main, R.id.cart_tv_check_all);
-        post("Cart/delFromCart", "cart_ids", field(post("Cart/cartList").getAsJsonObject().getAsJsonArray("list").get(0), "cart_id"));
+        post("Cart/delFromCart", "cart_ids", field(list("Cart/cartList").get(0), "cart_id"));
         click(main, R.id.cart_btn_function);
         ConfirmOrderAty stale = next(main, ConfirmOrderAty.class);
         waitUntil(stale::isFinishing);
@@ -119,7 +118,4 @@ public class ConfirmOrderTest extends ShopperTestBase {
         assertEquals("12", text(confirm, R.id.edit_commodity_tv_number));
     }
 
-    private static String text(ConfirmOrderAty confirm, int id) {
-        return ((TextView) confirm.findViewById(id)).getText().toString();
-    }
 }

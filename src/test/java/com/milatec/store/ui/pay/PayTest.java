@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 35-36: the cashier after submitting a cart order (member 1: balance 500.00, pay password 123456). */
 public class PayTest extends ShopperTestBase {
 
-    private PayAty cashier(String goodsId, int quantity) throws IOException {
+    private PayAty cashier(String goodsId, int quantity) {
         ConfirmOrderAty confirm = checkout(goodsId, quantity);
         waitForText(confirm, "8 Park Road");
         click(confirm, R.id.confirm_order_fbtn_pay);
@@ -41,7 +39,7 @@ public class PayTest extends ShopperTestBase {
         return pay;
     }
 
-    private String status(PayAty pay) throws IOException {
+    private String status(PayAty pay) {
         return field(post("OrderInfo/orderDetail", "order_id", pay.getIntent().getStringExtra("order_id")), "status");
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.milatec.store.MainAty;
 import com.milatec.store.R;
@@ -34,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class EvaluateTest extends ShopperTestBase {
 
-    private JsonElement comments() throws IOException {
-        return post("Center/myComments").getAsJsonObject().getAsJsonArray("list");
+    private JsonArray comments() {
+        return list("Center/myComments");
     }
 
     /** The image grid's cell at this position. */
@@ -57,7 +58,7 @@ public class EvaluateTest extends ShopperTestBase {
 
     @Test
     public void evaluatesWithUploadedPicturesThenOffersTheNextItem() throws Exception {
-        String striped = field(post("OrderInfo/orderList", "status", "3").getAsJsonObject().getAsJsonArray("list").get(0), "order_id");
+        String striped = field(list("OrderInfo/orderList", "status", "3").get(0), "order_id");
         post("OrderInfo/signFor", "order_id", striped);
         OrderDetailsAty details = details("Linen Shirt");
         inRow(details, "Linen Shirt", R.id.order_details_tv_evaluate).performClick();
@@ -91,7 +92,7 @@ public class EvaluateTest extends ShopperTestBase {
         click(publish, R.id.publish_evaluate_tv_publish);
         waitUntil(publish::isFinishing);
         assertEquals(RESULT_OK, shadowOf(publish).getResultCode());
-        JsonElement comment = comments().getAsJsonArray().get(0);
+        JsonElement comment = comments().get(0);
         assertEquals("Cool and light.", field(comment, "content"));
         assertEquals("4", field(comment, "level"));
         assertTrue(field(comment.getAsJsonObject().getAsJsonArray("pictures").get(0), "abs_url").endsWith(".png"));
@@ -105,7 +106,7 @@ public class EvaluateTest extends ShopperTestBase {
 
     @Test
     public void myEvaluationsAreDeletedAfterConfirming() throws Exception {
-        JsonElement linen = post("OrderInfo/orderList", "status", "4").getAsJsonObject().getAsJsonArray("list").get(0);
+        JsonElement linen = list("OrderInfo/orderList", "status", "4").get(0);
         post("OrderInfo/comment", "order_goods_id", field(linen.getAsJsonObject().getAsJsonArray("goods_list").get(0), "order_goods_id"),
                 "level", "5", "content", "Fits well.");
         MainAty main = tab(R.id.main_tv_item3);
@@ -118,12 +119,12 @@ public class EvaluateTest extends ShopperTestBase {
         PopupWindow confirm = shadowOf(app).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.my_evaluate_tv_cancel).performClick();
         assertFalse(confirm.isShowing());
-        assertEquals(1, comments().getAsJsonArray().size());
+        assertEquals(1, comments().size());
 
         inRow(mine, "Fits well.", R.id.my_comment_tv_delete).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.my_evaluate_tv_confirm).performClick();
         waitUntil(() -> "Comment deleted".equals(toast()));
         assertFalse(screenText(mine).contains("Fits well."));
-        assertEquals(0, comments().getAsJsonArray().size());
+        assertEquals(0, comments().size());
     }
 }

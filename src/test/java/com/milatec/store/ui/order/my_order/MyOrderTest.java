@@ -4,12 +4,9 @@ import com.milatec.store.MainAty;
 import com.milatec.store.R;
 import com.milatec.store.ShopperTestBase;
 import com.milatec.store.ui.order.order_details.OrderDetailsAty;
-import com.milatec.store.ui.pay.PayAty;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-
-import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class MyOrderTest extends ShopperTestBase {
 
-    private String status(String orderId) throws IOException {
+    private String status(String orderId) {
         return field(post("OrderInfo/orderDetail", "order_id", orderId), "status");
     }
 

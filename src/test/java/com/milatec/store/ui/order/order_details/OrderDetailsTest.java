@@ -1,15 +1,11 @@
 package com.milatec.store.ui.order.order_details;
 
-import android.widget.TextView;
-
 import com.milatec.store.R;
 import com.milatec.store.ShopperTestBase;
 import com.milatec.store.ui.pay.PayAty;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-
-import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,11 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class OrderDetailsTest extends ShopperTestBase {
 
-    private static String text(OrderDetailsAty details, int id) {
-        return ((TextView) details.findViewById(id)).getText().toString();
-    }
 
-    private String status(String orderId) throws IOException {
+    private String status(String orderId) {
         return field(post("OrderInfo/orderDetail", "order_id", orderId), "status");
     }
 
@@ -42,7 +35,7 @@ public class OrderDetailsTest extends ShopperTestBase {
         assertFalse(details.findViewById(R.id.order_details_linlay_refunded).isShown());
         waitUntil(() -> details.findViewById(R.id.order_details_linlay_delivery_time).isShown());
         String logistics = field(post("OrderInfo/orderDetail", "order_id", orderId), "logistics_number");
-        assertEquals(field(post("OrderInfo/getLogistics", "logistics_number", logistics).getAsJsonObject().getAsJsonArray("list").get(0), "time"),
+        assertEquals(field(list("OrderInfo/getLogistics", "logistics_number", logistics).get(0), "time"),
                 text(details, R.id.order_details_tv_delivery_time));
 
         assertFalse(details.findViewById(R.id.order_details_tv_cancel_order).isShown());
@@ -70,6 +63,6 @@ public class OrderDetailsTest extends ShopperTestBase {
         assertEquals("Delete order", text(details, R.id.order_details_fbtn_function));
         click(details, R.id.order_details_fbtn_function);
         waitUntil(() -> "Order deleted".equals(toast()));
-        assertEquals(1, post("OrderInfo/orderList", "status", "11").getAsJsonObject().getAsJsonArray("list").size());
+        assertEquals(1, list("OrderInfo/orderList", "status", "11").size());
     }
 }

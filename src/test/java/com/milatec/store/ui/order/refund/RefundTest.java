@@ -2,8 +2,8 @@ package com.milatec.store.ui.order.refund;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.milatec.store.MainAty;
 import com.milatec.store.R;
@@ -17,8 +17,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-
 import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,15 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class RefundTest extends ShopperTestBase {
 
     /** The Glass Cup refund asked for elsewhere: its order_refund_id. */
-    private String refundRequested() throws IOException {
-        JsonElement order = post("OrderInfo/orderList", "status", "2").getAsJsonObject().getAsJsonArray("list").get(0);
+    private String refundRequested() {
+        JsonElement order = list("OrderInfo/orderList", "status", "2").get(0);
         post("OrderInfo/applyRefund", "order_id", field(order, "order_id"), "apply_refund_quantity", "2", "apply_refund_reason", "Wrong size",
                 "order_goods_id", field(order.getAsJsonObject().getAsJsonArray("goods_list").get(0), "order_goods_id"));
         return field(refunds().get(0), "order_refund_id");
     }
 
-    private com.google.gson.JsonArray refunds() throws IOException {
-        return post("OrderInfo/csList").getAsJsonObject().getAsJsonArray("list");
+    private JsonArray refunds() {
+        return list("OrderInfo/csList");
     }
 
     private RefundAty refundList() {
@@ -48,9 +46,6 @@ public class RefundTest extends ShopperTestBase {
         return list;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void applyingForARefundWithReasonsAndQuantity() throws Exception {
