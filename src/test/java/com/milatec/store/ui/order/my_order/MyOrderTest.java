@@ -1,9 +1,12 @@
 package com.milatec.store.ui.order.my_order;
 
+import android.content.Intent;
+
 import com.milatec.store.MainAty;
 import com.milatec.store.R;
 import com.milatec.store.ShopperTestBase;
 import com.milatec.store.ui.order.order_details.OrderDetailsAty;
+import com.milatec.store.ui.pay.PayAty;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -42,7 +45,9 @@ public class MyOrderTest extends ShopperTestBase {
         waitUntil(() -> !screenText(orders).contains("Linen Shirt"));
         assertTrue(screenText(orders).contains("Chef Knife"));
         inRow(orders, "Chef Knife", R.id.my_order_fbtn_function).performClick();
-        assertEquals(knife, shadowOf(orders).getNextStartedActivity().getStringExtra("order_id"));
+        Intent pay = shadowOf(orders).getNextStartedActivity();
+        assertEquals(PayAty.class.getName(), pay.getComponent().getClassName());
+        assertEquals(knife, pay.getStringExtra("order_id"));
         inRow(orders, "Canvas Shoes", R.id.my_order_btn_cancel).performClick();
         waitUntil(() -> !screenText(orders).contains("Canvas Shoes"));
         assertEquals("Order cancelled", toast());
