@@ -23,7 +23,7 @@ public class MessageDetailsPresenterImpl extends MessageDetailsPresenter<Message
 
 	@Override
 	public void onLoadSucceed(MsgDetailBean msg) {
-		view.showProgress();
+		view.removeProgress();
 		view.showMsg(msg);
 	}
 

@@ -1,0 +1,145 @@
+package com.milatec.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the browsing and goods-details tests: a tall screen so list rows are laid out,
+ * taps on what a user sees, and plain HTTP calls to read the server's state.
+ */
+@Config(qualifiers = "h3000dp")
+public abstract class BrowseTestBase extends AppTestBase {
+
+    /** Taps the shown view with this text, or its nearest clickable parent. */
+    protected void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    protected void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The laid-out row of a list at an adapter position. */
+    protected View row(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The screen the activity started last, checked to be of this class. */
+    protected Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The content of the popup shown last, laid out. */
+    protected View popup() {
+        PopupWindow window = shadowOf(app).getLatestPopupWindow();
+        assertNotNull("no popup", window);
+        View content = window.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        return content;
+    }
+
+    /** A field of an object, e.g. the server stand-in's state ("store") and its parts. */
+    protected static Object state(Object owner, String field) throws Exception {
+        Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    protected boolean popupShows(String text) {
+        PopupWindow window = shadowOf(app).getLatestPopupWindow();
+        return window != null && window.isShowing() && find(popup(), text) != null;
+    }
+
+    /** Posts a form to the server stand-in as the app does; returns the reply's data. */
+    protected JsonElement post(String path, String... keysAndValues) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], StandardCharsets.UTF_8));
+        }
+        JsonObject reply;
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            reply = new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        assertEquals(reply.get("message").getAsString(), 200, reply.get("code").getAsInt());
+        return reply.get("data");
+    }
+
+    /** The seeded member's cart as "goods_id:quantity:attribute description" lines. */
+    protected String cart() {
+        StringBuilder lines = new StringBuilder();
+        for (JsonElement line : post("Cart/cartList", "m_id", "1").getAsJsonObject().getAsJsonArray("list")) {
+            JsonObject l = line.getAsJsonObject();
+            lines.append(l.get("goods_id").getAsString()).append(':').append(l.get("quantity").getAsString())
+                    .append(':').append(l.get("goods_attr_desc").getAsString()).append('\n');
+        }
+        return lines.toString();
+    }
+}
