@@ -2,7 +2,9 @@ package com.milatec.store;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -79,6 +81,14 @@ public abstract class BrowseTestBase extends AppTestBase {
         return holder.itemView;
     }
 
+    /** A drag upwards at the end of a list, which asks for its next page. */
+    protected void pullUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
+        idle();
+    }
+
     /** The screen the activity started last, checked to be of this class. */
     protected Intent started(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -100,9 +110,17 @@ public abstract class BrowseTestBase extends AppTestBase {
 
     /** A field of an object, e.g. the server stand-in's state ("store") and its parts. */
     protected static Object state(Object owner, String field) throws Exception {
-        Field f = owner.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return f.get(owner);
+        return field(owner, field).get(owner);
+    }
+
+    protected static void setState(Object owner, String field, Object value) throws Exception {
+        field(owner, field).set(owner, value);
+    }
+
+    private static Field field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     protected boolean popupShows(String text) {

@@ -113,7 +113,7 @@ class Catalog {
             for (Comment c : all) n[parse(c.level) >= 4 ? 0 : parse(c.level) >= 3 ? 1 : 2]++;
             String pic = r.str("is_pic");
             List<Comment> shown = filter(all, c -> pic == null || "1".equals(pic) == !c.pics.isEmpty(), false);
-            Map<String, Object> d = r.str("p") == null ? o("list", Req.all(shown, s::commentView)) : r.page(shown, s::commentView);
+            Map<String, Object> d = r.page(shown, s::commentView);
             d.put("count", o("best", n[0], "better", n[1], "bad", n[2]));
             return d;
         });

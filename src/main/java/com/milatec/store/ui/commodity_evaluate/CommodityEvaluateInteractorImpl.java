@@ -22,6 +22,7 @@ public class CommodityEvaluateInteractorImpl implements CommodityEvaluateInterac
 
         HttpParams paramsValus = new HttpParams();
         paramsValus.put(CommodityEvaluateAty.PARAM_GOODS_ID, goodsId);
+        paramsValus.put(CommodityEvaluateAty.PARAM_P, page);
         // is_pic is left out of the request entirely when empty.
         if (!StringUtils.isEmpty(isPic))
             paramsValus.put(CommodityEvaluateAty.PARAM_IS_PIC, isPic);

@@ -1,15 +1,12 @@
 package com.milatec.store.ui.hot_sell;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +17,7 @@ import com.milatec.store.R;
 import com.milatec.store.ui.commodity_details.CommodityDetailsAty;
 import com.milatec.store.ui.hot_sell.fgt.style.StyleAty;
 import com.milatec.store.ui.loading.SplashAty;
+import com.milatec.store.ui.search.SearchAty;
 
 import org.junit.Test;
 
@@ -69,14 +67,6 @@ public class HotSellTest extends BrowseTestBase {
 
     private static int rows(HotSellAty list) {
         return goods(list).getAdapter().getItemCount();
-    }
-
-    /** A drag upwards at the end of the list asks for the next page. */
-    private void pullUp(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
-        idle();
     }
 
     @Test
@@ -146,5 +136,15 @@ public class HotSellTest extends BrowseTestBase {
         drawer.closeDrawer(Gravity.RIGHT);
         slide(list);
         waitForText(list, "Striped T-shirt");
+    }
+
+    @Test
+    public void aSearchWithoutResultsShowsTheEmptyView() {
+        SearchAty search = launch(SearchAty.class);
+        type(search, R.id.search_edt_search, "umbrella");
+        click(search, R.id.search_fbtn_search);
+        HotSellAty list = next(search, HotSellAty.class);
+        waitUntil(() -> list.findViewById(R.id.hot_sell_tv_null).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.findViewById(R.id.hot_sell_tv_content).getVisibility());
     }
 }
