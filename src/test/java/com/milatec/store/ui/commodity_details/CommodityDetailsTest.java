@@ -52,6 +52,10 @@ public class CommodityDetailsTest extends BrowseTestBase {
         return ((TextView) details.findViewById(id)).getText().toString();
     }
 
+    private boolean stock(String n) {
+        return ("Stock: " + n + " pcs").contentEquals(((TextView) popup().findViewById(R.id.specification_tv_inventory)).getText());
+    }
+
     @Test
     public void detailsShowTheGoodsAndTheChosenSpec() {
         CommodityDetailsAty details = details("Cotton T-shirt");
@@ -65,9 +69,9 @@ public class CommodityDetailsTest extends BrowseTestBase {
         assertTrue(shadowOf((WebView) details.findViewById(R.id.commodity_details_mwview_image_text)).getLastLoadDataWithBaseURL().data.contains("Soft combed cotton."));
 
         click(details, R.id.commodity_details_tv_specification);
-        waitUntil(() -> popupShows("Black"));
+        waitUntil(() -> popupShows("Black") && stock("20"));
         clickText(popup(), "Black");
-        waitUntil(() -> "Stock: 10 pcs".contentEquals(((TextView) popup().findViewById(R.id.specification_tv_inventory)).getText()));
+        waitUntil(() -> stock("10"));
         popup().findViewById(R.id.specification_tv_confirm).performClick();
         assertEquals("Colour:Black Size:M", text(details, R.id.commodity_details_tv_specification));
     }

@@ -47,16 +47,16 @@ public class CommodityEvaluateTest extends BrowseTestBase {
         waitForText(reviews, "Fine, a bit thin.");
         assertEquals(14, rows(list));
 
+        clickText(reviews, "Without photos");
+        waitUntil(() -> rows(list) == 11);
+        pullUp(list);
+        waitUntil(() -> rows(list) == 13);
+        assertFalse(screenText(reviews).contains("Great fit, soft fabric."));
         clickText(reviews, "With photos");
         waitUntil(() -> rows(list) == 2);
         assertTrue(screenText(reviews).contains("Great fit, soft fabric."));
         clickText(reviews, "With photos");
         waitUntil(() -> rows(list) == 11);
-        clickText(reviews, "Without photos");
-        waitUntil(() -> !screenText(reviews).contains("Great fit, soft fabric."));
-        pullUp(list);
-        waitUntil(() -> rows(list) == 13);
-        assertFalse(screenText(reviews).contains("Great fit, soft fabric."));
     }
 
     private static int rows(SwipeToLoadRecyclerView list) {

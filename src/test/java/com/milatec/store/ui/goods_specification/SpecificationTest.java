@@ -35,6 +35,10 @@ public class SpecificationTest extends BrowseTestBase {
         return ((TextView) popup.findViewById(R.id.specification_tv_number)).getText().toString();
     }
 
+    private String inventory() {
+        return ((TextView) popup().findViewById(R.id.specification_tv_inventory)).getText().toString();
+    }
+
     @Test
     public void cartIconAddsPlainGoodsAtOnceAndOthersThroughThePopup() throws Exception {
         login();
@@ -44,9 +48,9 @@ public class SpecificationTest extends BrowseTestBase {
         assertEquals("2:1:\n", cart());
 
         cartIcon(main.getWindow().getDecorView(), "Cotton T-shirt");
-        waitUntil(() -> popupShows("Black") && "Stock: 20 pcs".contentEquals(((TextView) popup().findViewById(R.id.specification_tv_inventory)).getText()));
+        waitUntil(() -> popupShows("Black") && "Stock: 20 pcs".equals(inventory()));
         clickText(popup(), "Black");
-        waitUntil(() -> "Stock: 10 pcs".contentEquals(((TextView) popup().findViewById(R.id.specification_tv_inventory)).getText()));
+        waitUntil(() -> "Stock: 10 pcs".equals(inventory()));
         popup().findViewById(R.id.specification_tv_add).performClick();
         popup().findViewById(R.id.specification_tv_confirm).performClick();
         waitUntil(() -> cart().contains("1:2:Colour:Black Size:M"));
@@ -70,12 +74,12 @@ public class SpecificationTest extends BrowseTestBase {
 
         login();
         cartIcon(main.getWindow().getDecorView(), "Running Sneakers");
-        waitUntil(() -> popupShows("42"));
+        waitUntil(() -> popupShows("42") && "Stock: 5 pcs".equals(inventory()));
         View popup = popup();
         popup.findViewById(R.id.specification_tv_minus).performClick();
         assertEquals("Minimum quantity is 1", ShadowToast.getTextOfLatestToast());
         clickText(popup, "42");
-        waitUntil(() -> "Stock: 3 pcs".contentEquals(((TextView) popup.findViewById(R.id.specification_tv_inventory)).getText()));
+        waitUntil(() -> "Stock: 3 pcs".equals(inventory()));
         for (int i = 0; i < 3; i++) {
             popup.findViewById(R.id.specification_tv_add).performClick();
         }
@@ -85,8 +89,9 @@ public class SpecificationTest extends BrowseTestBase {
         // A sold-out choice shows 0 and confirm does nothing.
         popup.findViewById(R.id.specification_iv_back).performClick();
         cartIcon(main.getWindow().getDecorView(), "Cotton T-shirt");
-        waitUntil(() -> popupShows("Black"));
+        waitUntil(() -> popupShows("Black") && "Stock: 20 pcs".equals(inventory()));
         clickText(popup(), "Black");
+        waitUntil(() -> "Stock: 10 pcs".equals(inventory()));
         clickText(popup(), "L");
         waitUntil(() -> "0".equals(number(popup())));
         assertFalse(popup().findViewById(R.id.specification_tv_confirm).isSelected());
