@@ -28,7 +28,8 @@ public class CartTest extends ShopperTestBase {
 
     private MainAty cart() {
         MainAty main = tab(R.id.main_tv_item2);
-        waitForText(main, "Glass Cup");
+        // The recommended goods below the cart show the same names: wait for the cart's own rows.
+        waitUntil(() -> main.findViewById(R.id.puy_commodity_iv_select) != null);
         return main;
     }
 
