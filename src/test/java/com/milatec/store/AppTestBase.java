@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.frame.config.Settings;
+import com.milatec.frame.web.ApiTool;
 import com.milatec.store.config.ProjectCache;
 import com.milatec.store.config.User;
 
@@ -26,6 +27,8 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import cn.zero.android.common.util.PreferencesUtils;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -41,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected ShopServer server;
     protected App app;
+    private Dispatcher requests;
 
     @Before
     public void startApp() throws Exception {
@@ -52,6 +56,9 @@ public abstract class AppTestBase {
         field.setAccessible(true);
         field.set(null, null);
         x.Ext.init(app);
+        Field client = ApiTool.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        requests = ((OkHttpClient) client.get(null)).dispatcher();
         ProjectCache.setConsentAgreement(true);
         PreferencesUtils.putBoolean(app, "isFirst5", false);
     }
@@ -91,12 +98,16 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper run until the condition holds (server replies arrive on it). */
+    /**
+     * Lets the main looper run until no request is in flight and the condition holds (server
+     * replies arrive on it; a screen may send several requests whose replies come in any order).
+     */
     protected void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
+            boolean quiet = requests.runningCallsCount() == 0;
             idle();
-            if (condition.getAsBoolean()) {
+            if (quiet && requests.runningCallsCount() == 0 && condition.getAsBoolean()) {
                 return;
             }
             try {
@@ -106,6 +117,11 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** Waits until the app has no request in flight and its replies are handled. */
+    protected void settle() {
+        waitUntil(() -> true);
     }
 
     protected void waitForText(Activity activity, String text) {

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.milatec.frame.web.ApiTool;
 import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.order.ConfirmOrderAty;
 import com.milatec.store.ui.order.my_order.MyOrderAty;
@@ -21,15 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -129,15 +125,6 @@ public abstract class ShopperTestBase extends AppTestBase {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    /** Waits until the app has no request in flight and its replies are handled. */
-    protected void settle() throws Exception {
-        Field client = ApiTool.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
-        waitUntil(() -> dispatcher.runningCallsCount() == 0);
-        idle();
     }
 
     protected static String text(Activity activity, int id) {
