@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.frame.config.Settings;
 import com.milatec.frame.web.ApiTool;
@@ -23,12 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xutils.x;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import cn.zero.android.common.util.PreferencesUtils;
 import okhttp3.Dispatcher;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -117,6 +124,27 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** Posts a form to the server stand-in as the app does; the reply's envelope. */
+    protected JsonObject post(String path, String... keysAndValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The data of a reply that must succeed. */
+    protected JsonElement data(String path, String... keysAndValues) {
+        JsonObject reply = post(path, keysAndValues);
+        assertEquals(reply.get("message").getAsString(), 200, reply.get("code").getAsInt());
+        return reply.get("data");
     }
 
     /** Waits until the app has no request in flight and its replies are handled. */

@@ -12,19 +12,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -128,32 +119,11 @@ public abstract class BrowseTestBase extends AppTestBase {
         return window != null && window.isShowing() && find(popup(), text) != null;
     }
 
-    /** Posts a form to the server stand-in as the app does; returns the reply's data. */
-    protected JsonElement post(String path, String... keysAndValues) {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
-                    .append(URLEncoder.encode(keysAndValues[i + 1], StandardCharsets.UTF_8));
-        }
-        JsonObject reply;
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            reply = new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        assertEquals(reply.get("message").getAsString(), 200, reply.get("code").getAsInt());
-        return reply.get("data");
-    }
 
     /** The seeded member's cart as "goods_id:quantity:attribute description" lines. */
     protected String cart() {
         StringBuilder lines = new StringBuilder();
-        for (JsonElement line : post("Cart/cartList", "m_id", "1").getAsJsonObject().getAsJsonArray("list")) {
+        for (JsonElement line : data("Cart/cartList", "m_id", "1").getAsJsonObject().getAsJsonArray("list")) {
             JsonObject l = line.getAsJsonObject();
             lines.append(l.get("goods_id").getAsString()).append(':').append(l.get("quantity").getAsString())
                     .append(':').append(l.get("goods_attr_desc").getAsString()).append('\n');

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.store.config.User;
 import com.milatec.store.ui.loading.SplashAty;
@@ -14,12 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,15 +68,4 @@ public abstract class ShellTestBase extends AppTestBase {
         }
     }
 
-    /** The server's envelope for a form POST. */
-    protected JsonObject post(String path, String... form) throws IOException {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
-    }
 }

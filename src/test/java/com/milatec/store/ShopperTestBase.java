@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.order.ConfirmOrderAty;
 import com.milatec.store.ui.order.my_order.MyOrderAty;
@@ -17,17 +15,10 @@ import com.milatec.store.ui.order.order_details.OrderDetailsAty;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,27 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers for the shopping jobs: the seeded member's own requests to the server, tabs, rows. */
 public abstract class ShopperTestBase extends AppTestBase {
 
-    /** Posts as member 1 to the server stand-in; returns the reply's data (an error reply fails). */
-    protected JsonElement post(String path, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder("m_id=1");
-            for (int i = 0; i < kv.length; i += 2) {
-                body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.toString().getBytes(UTF_8));
-            JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), UTF_8)).getAsJsonObject();
-            assertEquals(reply.get("message").getAsString(), 200, reply.get("code").getAsInt());
-            return reply.get("data");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** The "list" of a reply's data. */
+    /** The "list" of the data of member 1's request. */
     protected JsonArray list(String path, String... kv) {
-        return post(path, kv).getAsJsonObject().getAsJsonArray("list");
+        String[] form = new String[kv.length + 2];
+        form[0] = "m_id";
+        form[1] = "1";
+        System.arraycopy(kv, 0, form, 2, kv.length);
+        return data(path, form).getAsJsonObject().getAsJsonArray("list");
     }
 
     protected static String field(JsonElement data, String key) {
@@ -64,7 +41,7 @@ public abstract class ShopperTestBase extends AppTestBase {
 
     /** An unpaid order of goods without specs, to the seeded address; its order_id. */
     protected String placeOrder(String goodsId, int quantity) {
-        return field(post("Flow/fastSubmitOrder", "adr_id", "1", "goods_id", goodsId, "quantity", "" + quantity), "order_id");
+        return field(data("Flow/fastSubmitOrder", "m_id", "1", "adr_id", "1", "goods_id", goodsId, "quantity", "" + quantity), "order_id");
     }
 
     /** Logs in, starts from the launcher and taps a bottom tab of MainAty. */
@@ -77,7 +54,7 @@ public abstract class ShopperTestBase extends AppTestBase {
 
     /** Puts the goods in the cart, checks everything there and checks out: the confirm screen. */
     protected ConfirmOrderAty checkout(String goodsId, int quantity) {
-        post("Cart/addToCart", "goods_id", goodsId, "quantity", "" + quantity);
+        data("Cart/addToCart", "m_id", "1", "goods_id", goodsId, "quantity", "" + quantity);
         MainAty main = tab(R.id.main_tv_item2);
         waitUntil(() -> main.findViewById(R.id.puy_commodity_iv_select) != null);
         click(main, R.id.cart_tv_check_all);

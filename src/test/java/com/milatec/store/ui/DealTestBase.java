@@ -13,11 +13,7 @@ import com.milatec.store.R;
 
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,13 +61,4 @@ public abstract class DealTestBase extends AppTestBase {
                 : ((TextView) popup.getContentView().findViewById(R.id.seckill_v_hint)).getText().toString();
     }
 
-    /** Posts to the server as the seeded member; the reply's JSON. */
-    protected String post(String path, String... keyValues) throws IOException {
-        FormBody.Builder form = new FormBody.Builder().add("m_id", "1");
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
 }

@@ -47,7 +47,7 @@ public class AtyDetailsTest extends DealTestBase {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         click(details, 2131230806);
         waitUntil(() -> details.findViewById(2131230806).isSelected());
-        assertTrue(post("Goods/goodsDetail", "goods_id", "1").contains("\"is_coll\":1"));
+        assertTrue(post("Goods/goodsDetail", "m_id", "1", "goods_id", "1").toString().contains("\"is_coll\":1"));
         click(details, 2131230783);
         assertEquals("puy", started(details).getStringExtra("whence"));
         click(details, 2131230782);

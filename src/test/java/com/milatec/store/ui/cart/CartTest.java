@@ -22,8 +22,8 @@ public class CartTest extends ShopperTestBase {
 
     @Before
     public void fillCart() throws Exception {
-        post("Cart/addToCart", "goods_id", "2", "quantity", "1");
-        post("Cart/addToCart", "goods_id", "10", "quantity", "2");
+        data("Cart/addToCart", "m_id", "1", "goods_id", "2", "quantity", "1");
+        data("Cart/addToCart", "m_id", "1", "goods_id", "10", "quantity", "2");
     }
 
     private MainAty cart() {
@@ -72,7 +72,7 @@ public class CartTest extends ShopperTestBase {
 
     @Test
     public void deletingCheckedAndSoldOutItems() throws Exception {
-        post("Cart/addToCart", "goods_id", "4", "quantity", "1");
+        data("Cart/addToCart", "m_id", "1", "goods_id", "4", "quantity", "1");
         placeOrder("4", 12); // buys the last Oxford Shirts
         MainAty main = cart();
         // Out of stock while on sale: the row can only be removed.

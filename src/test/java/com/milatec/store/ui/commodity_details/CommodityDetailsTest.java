@@ -132,10 +132,10 @@ public class CommodityDetailsTest extends BrowseTestBase {
         click(details, R.id.commodity_details_iv_collect);
         waitUntil(() -> details.findViewById(R.id.commodity_details_iv_collect).isSelected());
         assertTrue(details.findViewById(R.id.commodity_details_tv_collect).isSelected());
-        assertTrue(post("Center/myCollGoods", "m_id", "1").toString().contains("Cotton T-shirt"));
+        assertTrue(data("Center/myCollGoods", "m_id", "1").toString().contains("Cotton T-shirt"));
         click(details, R.id.commodity_details_tv_collect);
         waitUntil(() -> !details.findViewById(R.id.commodity_details_tv_collect).isSelected());
-        assertFalse(post("Center/myCollGoods", "m_id", "1").toString().contains("Cotton T-shirt"));
+        assertFalse(data("Center/myCollGoods", "m_id", "1").toString().contains("Cotton T-shirt"));
     }
 
     @Test

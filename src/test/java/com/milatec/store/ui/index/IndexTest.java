@@ -53,7 +53,7 @@ public class IndexTest extends BrowseTestBase {
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.index_mrview_sections)).getAdapter().getItemCount());
 
         // The countdown runs to the session's end and ticks down.
-        long end = post("Seckill/getNewlySeckillGoods").getAsJsonObject().get("status_time").getAsLong();
+        long end = data("Seckill/getNewlySeckillGoods").getAsJsonObject().get("status_time").getAsLong();
         long left = countdown(main);
         assertTrue(Math.abs(end - System.currentTimeMillis() / 1000 - left) <= 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -23,7 +23,7 @@ public class ConfirmOrderTest extends ShopperTestBase {
 
     @Test
     public void submitsWithPointsPickedAddressAndRemark() throws Exception {
-        post("Center/updAddress", "contacts", "Bob", "mobile", "13900000002", "province_id", "110000", "province_name", "Beijing",
+        data("Center/updAddress", "m_id", "1", "contacts", "Bob", "mobile", "13900000002", "province_id", "110000", "province_name", "Beijing",
                 "city_id", "110100", "city_name", "Beijing", "district_id", "110105", "district_name", "Chaoyang",
                 "address", "1 Lake Street", "is_default", "0");
         ConfirmOrderAty confirm = checkout("7", 1);
@@ -44,7 +44,7 @@ public class ConfirmOrderTest extends ShopperTestBase {
         click(confirm, R.id.confirm_order_fbtn_pay);
         waitUntil(confirm::isFinishing);
         String orderId = next(confirm, PayAty.class).getIntent().getStringExtra("order_id");
-        JsonElement order = post("OrderInfo/orderDetail", "order_id", orderId);
+        JsonElement order = data("OrderInfo/orderDetail", "m_id", "1", "order_id", orderId);
         assertEquals("Leave at the door", field(order, "remark"));
         assertEquals("1 Lake Street", field(order, "address"));
         assertEquals("151.00", field(order, "pay_amounts"));
@@ -53,7 +53,7 @@ public class ConfirmOrderTest extends ShopperTestBase {
 
     @Test
     public void noAddressStopsTheSubmitAndAFailedConfirmCloses() throws Exception {
-        post("Center/delAddress", "adr_id", "1");
+        data("Center/delAddress", "m_id", "1", "adr_id", "1");
         ConfirmOrderAty confirm = checkout("7", 1);
         waitForText(confirm, "¥159.00");
         assertTrue(confirm.findViewById(R.id.confirm_order_linlay_add_address).isShown());
@@ -65,7 +65,7 @@ public class ConfirmOrderTest extends ShopperTestBase {
         MainAty main = tab(R.id.main_tv_item2);
         waitUntil(() -> main.findViewById(R.id.puy_commodity_iv_select) != null);
         click(main, R.id.cart_tv_check_all);
-        post("Cart/delFromCart", "cart_ids", field(list("Cart/cartList").get(0), "cart_id"));
+        data("Cart/delFromCart", "m_id", "1", "cart_ids", field(list("Cart/cartList").get(0), "cart_id"));
         click(main, R.id.cart_btn_function);
         ConfirmOrderAty stale = next(main, ConfirmOrderAty.class);
         waitUntil(stale::isFinishing);

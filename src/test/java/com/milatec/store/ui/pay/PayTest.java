@@ -40,7 +40,7 @@ public class PayTest extends ShopperTestBase {
     }
 
     private String status(PayAty pay) {
-        return field(post("OrderInfo/orderDetail", "order_id", pay.getIntent().getStringExtra("order_id")), "status");
+        return field(data("OrderInfo/orderDetail", "m_id", "1", "order_id", pay.getIntent().getStringExtra("order_id")), "status");
     }
 
     /** Types into the password pad the cashier opened. */

@@ -66,7 +66,7 @@ public class SeckillTest extends DealTestBase {
         assertEquals("Booked. We will remind you before the sale starts.", popupHint());
         assertFalse(row(seckill, "Non-stick Pan").findViewById(R.id.seckill_btn_rob).isSelected());
         assertTrue(row(seckill, "Striped T-shirt").findViewById(R.id.seckill_btn_rob).isSelected());
-        assertTrue(post("Seckill/getSeckillGoods", "seckill_list_id", "3").contains("\"is_appointment\":1"));
+        assertTrue(post("Seckill/getSeckillGoods", "m_id", "1", "seckill_list_id", "3").toString().contains("\"is_appointment\":1"));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class SeckillTest extends DealTestBase {
         click(confirm, R.id.confirm_order_fbtn_pay);
         started(confirm);
         next(confirm, PayAty.class);
-        assertTrue(post("Seckill/getSeckillGoods", "seckill_list_id", "2").contains("\"goods_name\":\"Chef Knife\",\"seckill_price\":\"49.00\",\"price\":\"89.00\",\"sales_msg\":\"Sold 50%\""));
+        assertTrue(post("Seckill/getSeckillGoods", "m_id", "1", "seckill_list_id", "2").toString().contains("\"goods_name\":\"Chef Knife\",\"seckill_price\":\"49.00\",\"price\":\"89.00\",\"sales_msg\":\"Sold 50%\""));
     }
 
     @Test

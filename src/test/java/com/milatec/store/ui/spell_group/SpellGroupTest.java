@@ -89,7 +89,7 @@ public class SpellGroupTest extends DealTestBase {
         submit(next(details, ConfirmOrderAty.class));
 
         // The member now leads a new group and is in Carol's.
-        String mine = post("ActivityGroup/myGroup", "status", "1");
+        String mine = post("ActivityGroup/myGroup", "m_id", "1", "status", "1").toString();
         assertEquals(3, mine.split("\"goods_name\":\"Cotton T-shirt\"").length);
         assertTrue(mine.contains("\"group_list_id\":\"2\""));
     }

@@ -59,7 +59,7 @@ public class EvaluateTest extends ShopperTestBase {
     @Test
     public void evaluatesWithUploadedPicturesThenOffersTheNextItem() throws Exception {
         String striped = field(list("OrderInfo/orderList", "status", "3").get(0), "order_id");
-        post("OrderInfo/signFor", "order_id", striped);
+        data("OrderInfo/signFor", "m_id", "1", "order_id", striped);
         OrderDetailsAty details = details("Linen Shirt");
         inRow(details, "Linen Shirt", R.id.order_details_tv_evaluate).performClick();
         PublishEvaluateAty publish = next(details, PublishEvaluateAty.class);
@@ -107,7 +107,7 @@ public class EvaluateTest extends ShopperTestBase {
     @Test
     public void myEvaluationsAreDeletedAfterConfirming() throws Exception {
         JsonElement linen = list("OrderInfo/orderList", "status", "4").get(0);
-        post("OrderInfo/comment", "order_goods_id", field(linen.getAsJsonObject().getAsJsonArray("goods_list").get(0), "order_goods_id"),
+        data("OrderInfo/comment", "m_id", "1", "order_goods_id", field(linen.getAsJsonObject().getAsJsonArray("goods_list").get(0), "order_goods_id"),
                 "level", "5", "content", "Fits well.");
         MainAty main = tab(R.id.main_tv_item3);
         click(main, R.id.mine_linlay_my_evaluate);

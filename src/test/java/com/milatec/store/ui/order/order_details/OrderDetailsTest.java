@@ -18,7 +18,7 @@ public class OrderDetailsTest extends ShopperTestBase {
 
 
     private String status(String orderId) {
-        return field(post("OrderInfo/orderDetail", "order_id", orderId), "status");
+        return field(data("OrderInfo/orderDetail", "m_id", "1", "order_id", orderId), "status");
     }
 
     @Test
@@ -34,7 +34,7 @@ public class OrderDetailsTest extends ShopperTestBase {
         assertFalse(details.findViewById(R.id.order_details_linlay_coupon_discount).isShown());
         assertFalse(details.findViewById(R.id.order_details_linlay_refunded).isShown());
         waitUntil(() -> details.findViewById(R.id.order_details_linlay_delivery_time).isShown());
-        String logistics = field(post("OrderInfo/orderDetail", "order_id", orderId), "logistics_number");
+        String logistics = field(data("OrderInfo/orderDetail", "m_id", "1", "order_id", orderId), "logistics_number");
         assertEquals(field(list("OrderInfo/getLogistics", "logistics_number", logistics).get(0), "time"),
                 text(details, R.id.order_details_tv_delivery_time));
 
@@ -48,7 +48,7 @@ public class OrderDetailsTest extends ShopperTestBase {
     @Test
     public void unpaidOrderIsPaidOrCancelledAndACancelledOneDeleted() throws Exception {
         String shoes = placeOrder("6", 1), thermos = placeOrder("12", 1);
-        post("OrderInfo/cancelOrder", "order_id", thermos);
+        data("OrderInfo/cancelOrder", "m_id", "1", "order_id", thermos);
         OrderDetailsAty details = details("Canvas Shoes");
         assertEquals("Pay", text(details, R.id.order_details_fbtn_function));
         assertFalse(details.findViewById(R.id.order_details_linlay_delivery_time).isShown());

@@ -29,7 +29,7 @@ public class RefundTest extends ShopperTestBase {
     /** The Glass Cup refund asked for elsewhere: its order_refund_id. */
     private String refundRequested() {
         JsonElement order = list("OrderInfo/orderList", "status", "2").get(0);
-        post("OrderInfo/applyRefund", "order_id", field(order, "order_id"), "apply_refund_quantity", "2", "apply_refund_reason", "Wrong size",
+        data("OrderInfo/applyRefund", "m_id", "1", "order_id", field(order, "order_id"), "apply_refund_quantity", "2", "apply_refund_reason", "Wrong size",
                 "order_goods_id", field(order.getAsJsonObject().getAsJsonArray("goods_list").get(0), "order_goods_id"));
         return field(refunds().get(0), "order_refund_id");
     }
