@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
