@@ -32,44 +32,9 @@ public class GoodsCommentsBean {
         }
     }
 
-    public static class ListBean {
-        private String avatar_path;
-        private String level;
-        private String nickname;
-        private String content;
-        private String create_time;
-        private List<PicturesBean> pictures;
-
-        public String getAvatar_path() {
-            return avatar_path;
-        }
-
-        public String getLevel() {
-            return level;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getCreate_time() {
-            return create_time;
-        }
-
-        public List<PicturesBean> getPictures() {
-            return pictures;
-        }
-
-        public static class PicturesBean {
-            private String abs_url;
-
-            public String getAbs_url() {
-                return abs_url;
-            }
-        }
+    /**
+     * A comment as Goods/detailCommInfo lists it.
+     */
+    public static class ListBean extends DetailCommInfoBean.CommentsBean {
     }
 }
