@@ -128,7 +128,6 @@ class Account {
         m.put("Verify/sendVerify", r -> {
             String acc = mobile(r, "account"), purpose = r.need("unique_code");
             boolean exists = s.byAccount(acc) != null;
-            if ("register".equals(purpose) && exists) throw new Req.Fail("This mobile number is already registered");
             if (!"register".equals(purpose) && !exists) throw new Req.Fail("This mobile number is not registered");
             String code = String.format("%06d", random.nextInt(1000000));
             s.codes.put(acc + "|" + purpose, new Object[]{code, now() + 600});

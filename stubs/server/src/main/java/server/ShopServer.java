@@ -77,25 +77,10 @@ public final class ShopServer {
         }
     }
 
-    /** Ships a paid order (status 2 ⇒ 3) with a tracking number, as the shop's staff would. */
-    public void shipOrder(String orderId) {
-        synchronized (store) {
-            store.ship(Store.get(store.orders, o -> o.order_id.equals(orderId) && "2".equals(o.status), "Paid order"));
-        }
-    }
-
     /** Decides a refund in progress: approved ⇒ money back to the balance, otherwise rejected. */
     public void settleRefund(String orderRefundId, boolean approve) {
         synchronized (store) {
             store.settleRefund(orderRefundId, approve);
-        }
-    }
-
-    /** Marks a recharge order as paid at the gateway (the app then calls Finance/rechargeCallback). */
-    public void confirmRecharge(String rechargeOrderId) {
-        synchronized (store) {
-            Object[] rc = store.recharges.get(rechargeOrderId);
-            if (rc != null && "unpaid".equals(rc[2])) rc[2] = "paid";
         }
     }
 

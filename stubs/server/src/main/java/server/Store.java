@@ -544,7 +544,7 @@ class Store {
         b.cpn = couponId == null ? null : find(usable(m, b.goods, gids), mc -> mc.m_cpn_id.equals(couponId));
         if (b.cpn != null) b.coupon = parse(find(coupons, c -> c.id.equals(b.cpn.coupon)).face_value);
         double rate = parse(config.get("points_rate"));
-        b.can = (int) Math.min(m.integral, Math.floor(b.goods * rate / 10));
+        b.can = (int) Math.min(m.integral, Math.floor(round(b.goods * rate) / 10));
         if (usePoints) {
             b.points = b.can;
             b.itgded = round(b.points / rate);

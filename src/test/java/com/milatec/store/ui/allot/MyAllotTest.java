@@ -58,6 +58,7 @@ public class MyAllotTest extends MemberTestBase {
         MyAllotAty screen = tab(1);
         waitForText(screen, "2 people");
         waitForText(screen, "Level 2 users");
+        assertFalse(screenText(screen).contains("No new users yet"));
         row(list(screen, R.id.my_user_stlrview_content), 1).performClick();
         UserAty users = next(screen, UserAty.class);
         assertEquals("Level 1 users", users.getTitle().toString());

@@ -89,7 +89,7 @@ public class LoginTest extends ShellTestBase {
         type(register, R.id.register_edt_account, "139000000");
         clickForToast(register, R.id.register_tv_acquire_verify, string(R.string.input_error_phone_hint));
         type(register, R.id.register_edt_account, "13800000001");
-        clickForToast(register, R.id.register_tv_acquire_verify, "This mobile number is already registered");
+        clickForToast(register, R.id.register_tv_acquire_verify, string(R.string.get_verify_hint));
         clickForToast(register, R.id.register_fbtn_confirm, string(R.string.str_no_select_agreement_hint));
         click(register, R.id.register_tv_agreement);
         clickForToast(register, R.id.register_fbtn_confirm, string(R.string.hint_input_password));
@@ -99,6 +99,8 @@ public class LoginTest extends ShellTestBase {
         clickForToast(register, R.id.register_fbtn_confirm, string(R.string.hint_input_verify));
         type(register, R.id.register_edt_verify, "000000");
         clickForToast(register, R.id.register_fbtn_confirm, string(R.string.hint_input_password_inconformity));
+        type(register, R.id.register_edt_again_pwd, "abc123");
+        clickForToast(register, R.id.register_fbtn_confirm, "This mobile number is already registered");
         assertFalse(LoginStatus.isLogin());
     }
 
@@ -147,14 +149,14 @@ public class LoginTest extends ShellTestBase {
         assertEquals("1", bind.getIntent().getStringExtra("platform"));
         type(bind, R.id.bind_phone_edt_account, "1390000000");
         clickForToast(bind, R.id.bind_phone_tv_acquire_verify, string(R.string.input_error_phone_hint));
-        type(bind, R.id.bind_phone_edt_account, "13900000008");
+        type(bind, R.id.bind_phone_edt_account, "13800000001");
         clickForToast(bind, R.id.bind_phone_tv_acquire_verify, "Verification code sent");
-        type(bind, R.id.bind_phone_edt_verify, server.lastVerifyCode("13900000008"));
+        type(bind, R.id.bind_phone_edt_verify, server.lastVerifyCode("13800000001"));
         type(bind, R.id.bind_phone_edt_pwd, "abc123");
         type(bind, R.id.bind_phone_edt_again_pwd, "abc123");
         click(bind, R.id.bind_phone_fbtn_confirm);
         waitUntil(() -> bind.isFinishing() && login.isFinishing());
-        assertEquals("13900000008", DataSet.getInstance().getUser().getAccount());
+        assertEquals("13800000001", DataSet.getInstance().getUser().getAccount());
 
         LoginStatus.setLogin(false);
         LoginAty again = loginScreen();

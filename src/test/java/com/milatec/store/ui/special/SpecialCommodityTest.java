@@ -29,6 +29,7 @@ public class SpecialCommodityTest extends BrowseTestBase {
         for (String name : new String[]{"Cotton T-shirt", "Striped T-shirt", "Linen Shirt", "Glass Cup"}) {
             assertTrue(name, text.contains(name));
         }
+        assertTrue(text.contains("Sold 90 pcs"));
         clickText(topic, "Glass Cup");
         assertEquals("10", started(topic, CommodityDetailsAty.class).getStringExtra("goods_id"));
     }
