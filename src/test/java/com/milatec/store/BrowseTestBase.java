@@ -1,23 +1,19 @@
 package com.milatec.store;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.milatec.store.ui.loading.SplashAty;
 
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "h3000dp")
 public abstract class BrowseTestBase extends AppTestBase {
+
+    /** Starts the app from its launcher: the home page, once its goods show. */
+    protected MainAty home() {
+        MainAty main = next(launch(SplashAty.class), MainAty.class);
+        waitForText(main, "Running Sneakers");
+        return main;
+    }
 
     /** Taps the shown view with this text, or its nearest clickable parent. */
     protected void clickText(View root, String text) {
@@ -43,49 +46,12 @@ public abstract class BrowseTestBase extends AppTestBase {
         clickText(activity.getWindow().getDecorView(), text);
     }
 
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The laid-out row of a list at an adapter position. */
-    protected View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** A drag upwards at the end of a list, which asks for its next page. */
     protected void pullUp(View list) {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
         idle();
-    }
-
-    /** The screen the activity started last, checked to be of this class. */
-    protected Intent started(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The content of the popup shown last, laid out. */
@@ -118,7 +84,6 @@ public abstract class BrowseTestBase extends AppTestBase {
         PopupWindow window = shadowOf(app).getLatestPopupWindow();
         return window != null && window.isShowing() && find(popup(), text) != null;
     }
-
 
     /** The seeded member's cart as "goods_id:quantity:attribute description" lines. */
     protected String cart() {

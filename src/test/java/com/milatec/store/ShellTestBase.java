@@ -1,41 +1,20 @@
 package com.milatec.store;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.store.config.User;
-import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.mine.change_info.ChangeInfoAty;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-
-
-import static org.robolectric.Shadows.shadowOf;
-
-/**
- * Helpers of the shell, account and settings tests: the main screen reached from the launcher,
- * toasts, and the server's reply to a plain form POST.
- */
+/** Helpers of the shell, account and settings tests: the profile screen, the way back to the main screen, a second member, toasts. */
 public abstract class ShellTestBase extends AppTestBase {
-    protected ActivityController<MainAty> main;
-
-    /** Launcher → MainAty → the Mine tab; MainAty is kept in a controller so the user can come back to it. */
-    protected MainAty mine() {
-        Intent intent = shadowOf(launch(SplashAty.class)).getNextStartedActivity();
-        main = Robolectric.buildActivity(MainAty.class, intent).setup();
-        idle();
-        click(main.get(), R.id.main_tv_item3);
-        return main.get();
-    }
 
     /** Mine → profile → ChangeInfoAty, once the profile is shown. */
     protected ChangeInfoAty changeInfo(String nickname) {
-        click(mine(), R.id.mine_relay_personal);
+        click(tab(R.id.main_tv_item3), R.id.mine_relay_personal);
         ChangeInfoAty info = next(main.get(), ChangeInfoAty.class);
         waitForText(info, nickname);
         return info;
@@ -67,5 +46,4 @@ public abstract class ShellTestBase extends AppTestBase {
             throw new AssertionError("toast \"" + ShadowToast.getTextOfLatestToast() + "\" instead of \"" + text + "\"");
         }
     }
-
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.order.ConfirmOrderAty;
 import com.milatec.store.ui.order.my_order.MyOrderAty;
 import com.milatec.store.ui.order.order_details.OrderDetailsAty;
@@ -18,9 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the shopping jobs: the seeded member's own requests to the server, tabs, rows. */
 public abstract class ShopperTestBase extends AppTestBase {
@@ -43,17 +40,14 @@ public abstract class ShopperTestBase extends AppTestBase {
         return field(data("Flow/fastSubmitOrder", "m_id", "1", "adr_id", "1", "goods_id", goodsId, "quantity", "" + quantity), "order_id");
     }
 
-    /** Logs in, starts from the launcher and taps a bottom tab of MainAty. */
-    protected MainAty tab(int tabId) {
-        login();
-        MainAty main = next(launch(SplashAty.class), MainAty.class);
-        click(main, tabId);
-        return main;
+    protected String status(String orderId) {
+        return field(data("OrderInfo/orderDetail", "m_id", "1", "order_id", orderId), "status");
     }
 
     /** Puts the goods in the cart, checks everything there and checks out: the confirm screen. */
     protected ConfirmOrderAty checkout(String goodsId, int quantity) {
         data("Cart/addToCart", "m_id", "1", "goods_id", goodsId, "quantity", "" + quantity);
+        login();
         MainAty main = tab(R.id.main_tv_item2);
         waitUntil(() -> main.findViewById(R.id.puy_commodity_iv_select) != null);
         click(main, R.id.cart_tv_check_all);
@@ -63,6 +57,7 @@ public abstract class ShopperTestBase extends AppTestBase {
 
     /** Opens the details of the order with these goods from my orders on the Mine tab. */
     protected OrderDetailsAty details(String goodsName) {
+        login();
         MainAty main = tab(R.id.main_tv_item3);
         click(main, R.id.mine_tv_all_order);
         MyOrderAty orders = next(main, MyOrderAty.class);
@@ -71,12 +66,6 @@ public abstract class ShopperTestBase extends AppTestBase {
         OrderDetailsAty details = next(orders, OrderDetailsAty.class);
         waitForText(details, goodsName);
         return details;
-    }
-
-    /** Hands the result {@code screen} set back to {@code from}, which started it for a result. */
-    protected void returnResult(Activity from, Activity screen) {
-        shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
     }
 
     /** The view with this id in the list row that shows {@code text}. */
@@ -101,10 +90,6 @@ public abstract class ShopperTestBase extends AppTestBase {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static String toast() {

@@ -10,10 +10,6 @@ import android.util.AttributeSet;
  */
 public class MeasureRecyclerView extends RecyclerView {
 
-    public MeasureRecyclerView(Context context) {
-        super(context);
-    }
-
     public MeasureRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

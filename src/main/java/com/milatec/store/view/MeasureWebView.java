@@ -9,10 +9,6 @@ import android.webkit.WebView;
  */
 public class MeasureWebView extends WebView {
 
-    public MeasureWebView(Context context) {
-        super(context);
-    }
-
     public MeasureWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

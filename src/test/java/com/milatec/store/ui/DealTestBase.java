@@ -3,7 +3,6 @@ package com.milatec.store.ui;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -12,8 +11,6 @@ import com.milatec.store.AppTestBase;
 import com.milatec.store.R;
 
 import org.robolectric.annotation.Config;
-
-
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,26 +36,10 @@ public abstract class DealTestBase extends AppTestBase {
         idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The hint of the popup shown last, or null when none shows. */
     protected String popupHint() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         return popup == null || !popup.isShowing() ? null
                 : ((TextView) popup.getContentView().findViewById(R.id.seckill_v_hint)).getText().toString();
     }
-
 }

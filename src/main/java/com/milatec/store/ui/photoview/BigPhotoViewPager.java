@@ -11,10 +11,6 @@ import android.view.MotionEvent;
  */
 public class BigPhotoViewPager extends ViewPager {
 
-    public BigPhotoViewPager(Context context) {
-        super(context);
-    }
-
     public BigPhotoViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

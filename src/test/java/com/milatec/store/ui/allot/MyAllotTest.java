@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 60 to 62: distribution, invite code and rules, my users, my commission. */
 public class MyAllotTest extends MemberTestBase {
 
-    private MyAllotAty tab(int index) {
+    private MyAllotAty allotTab(int index) {
         MyAllotAty screen = fromMine(R.id.mine_linlay_my_allot, MyAllotAty.class);
         ((ViewGroup) screen.findViewById(R.id.my_allot_linlay_menu)).getChildAt(index).performClick();
         idle();
@@ -37,7 +37,7 @@ public class MyAllotTest extends MemberTestBase {
 
     @Test
     public void inviteCodeQrCodeAndRules() {
-        MyAllotAty screen = tab(0);
+        MyAllotAty screen = allotTab(0);
         waitForText(screen, "(M1)");
         ImageView code = screen.findViewById(R.id.invite_code_iv_code);
         assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
@@ -55,7 +55,7 @@ public class MyAllotTest extends MemberTestBase {
 
     @Test
     public void myUsersByLevel() {
-        MyAllotAty screen = tab(1);
+        MyAllotAty screen = allotTab(1);
         waitForText(screen, "2 people");
         waitForText(screen, "Level 2 users");
         assertFalse(screenText(screen).contains("No new users yet"));
@@ -68,7 +68,7 @@ public class MyAllotTest extends MemberTestBase {
 
     @Test
     public void myCommissionAndLevels() {
-        MyAllotAty screen = tab(2);
+        MyAllotAty screen = allotTab(2);
         waitForText(screen, "12.50");
         waitForText(screen, "Level 2 users");
         row(list(screen, R.id.my_allot_stlrview_content), 2).performClick();

@@ -27,12 +27,12 @@ public class CartTest extends ShopperTestBase {
     }
 
     private MainAty cart() {
+        login();
         MainAty main = tab(R.id.main_tv_item2);
         // The recommended goods below the cart show the same names: wait for the cart's own rows.
         waitUntil(() -> main.findViewById(R.id.puy_commodity_iv_select) != null);
         return main;
     }
-
 
     private void totals(MainAty main, String total, String freight) {
         waitUntil(() -> text(main, R.id.cart_tv_total).equals(total) && text(main, R.id.cart_tv_freight).equals(freight));

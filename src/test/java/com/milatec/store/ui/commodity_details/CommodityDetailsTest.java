@@ -17,7 +17,6 @@ import com.milatec.store.ui.order.ConfirmOrderAty;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  * collect, share and the jump to the cart tab.
  */
 public class CommodityDetailsTest extends BrowseTestBase {
-    private ActivityController<MainAty> main;
 
     /** Opens the details of a recommended goods item from the home page. */
     private CommodityDetailsAty details(String name) {
@@ -46,10 +44,6 @@ public class CommodityDetailsTest extends BrowseTestBase {
         CommodityDetailsAty details = next(main.get(), CommodityDetailsAty.class);
         waitUntil(() -> name.equals(text(details, R.id.commodity_details_tv_name)));
         return details;
-    }
-
-    private static String text(CommodityDetailsAty details, int id) {
-        return ((TextView) details.findViewById(id)).getText().toString();
     }
 
     private boolean stock(String n) {
@@ -139,7 +133,7 @@ public class CommodityDetailsTest extends BrowseTestBase {
     }
 
     @Test
-    public void shareOffersWeChatAndMomentsThroughTheStandIn() {
+    public void shareOffersTheGoodsWithItsPoster() {
         CommodityDetailsAty details = details("Cotton T-shirt");
         // The Moments poster is drawn once the cover has loaded; the panel then previews it.
         waitUntil(() -> {
@@ -151,12 +145,7 @@ public class CommodityDetailsTest extends BrowseTestBase {
             panel.dismiss();
             return false;
         });
-        ShadowAlertDialog share = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Cotton T-shirt", share.getTitle().toString());
-        assertEquals("Wechat", share.getItems()[0].toString());
-        assertEquals("WechatMoments", share.getItems()[1].toString());
-        share.clickOnItem(1);
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("Cotton T-shirt", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.milatec.store.ui.commodity_evaluate;
 
-
 import com.google.gson.Gson;
 import com.milatec.store.BrowseTestBase;
 import com.milatec.store.MainAty;

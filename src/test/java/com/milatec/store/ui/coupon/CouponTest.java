@@ -1,8 +1,6 @@
 package com.milatec.store.ui.coupon;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.milatec.store.R;
 import com.milatec.store.ui.coupon.use_coupon.CannotUsedCouponAty;
@@ -36,9 +34,5 @@ public class CouponTest extends MemberTestBase {
         assertEquals(1, expired.getAdapter().getItemCount());
         assertEquals("All goods", text(row(expired, 0), R.id.coupon_tv_classify_restrict));
         assertEquals("Spend 0 yuan or more", text(row(expired, 0), R.id.coupon_tv_price_restrict));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

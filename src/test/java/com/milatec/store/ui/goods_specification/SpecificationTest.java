@@ -7,7 +7,6 @@ import com.milatec.store.BrowseTestBase;
 import com.milatec.store.MainAty;
 import com.milatec.store.R;
 import com.milatec.store.ui.hot_sell.HotSellAty;
-import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.login.LoginAty;
 
 import org.junit.Test;
@@ -18,12 +17,6 @@ import static org.junit.Assert.assertFalse;
 
 /** Job 12: quick add to cart from a list, straight or through the spec popup, and the popup's checks. */
 public class SpecificationTest extends BrowseTestBase {
-
-    private MainAty home() {
-        MainAty main = next(launch(SplashAty.class), MainAty.class);
-        waitForText(main, "Running Sneakers");
-        return main;
-    }
 
     /** Taps the cart icon of the list row showing this goods name. */
     private void cartIcon(View screen, String name) {

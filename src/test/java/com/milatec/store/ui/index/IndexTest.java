@@ -13,12 +13,10 @@ import com.milatec.store.ui.aty_details.AtyDetailsAty;
 import com.milatec.store.ui.commodity_details.CommodityDetailsAty;
 import com.milatec.store.ui.hot_sell.HotSellAty;
 import com.milatec.store.ui.integral.MyIntegralAty;
-import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.login.LoginAty;
 import com.milatec.store.ui.mine.sign_in.SignInAty;
 import com.milatec.store.ui.search.SearchAty;
 import com.milatec.store.ui.seckill.SeckillAty;
-import com.milatec.store.ui.special.SpecialCommodityAty;
 import com.milatec.store.ui.spell_group.SpellGroupAty;
 import com.milatec.store.ui.web.WebAty;
 
@@ -33,14 +31,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 (the home page) and 5 (rule links from the banner, navigation and section tiles). */
+/** Jobs 4 (the home page) and 5 (rule links from navigation and section tiles; the banner's is in SpecialCommodityTest). */
 public class IndexTest extends BrowseTestBase {
-
-    private MainAty home() {
-        MainAty main = next(launch(SplashAty.class), MainAty.class);
-        waitForText(main, "Running Sneakers");
-        return main;
-    }
 
     @Test
     public void homeShowsEachPartAndItsTapsOpenTheirScreens() throws Exception {
@@ -84,8 +76,6 @@ public class IndexTest extends BrowseTestBase {
     @Test
     public void ruleLinksOpenTheirTargets() {
         MainAty main = home();
-        row((RecyclerView) ((ViewGroup) main.findViewById(R.id.index_cbanner_carousel)).getChildAt(0), 0).performClick();
-        assertEquals("1", started(main, SpecialCommodityAty.class).getStringExtra("spe_id"));
         clickText(main, "Shirts");
         Intent list = started(main, HotSellAty.class);
         assertEquals("Goods", list.getStringExtra("title"));

@@ -22,7 +22,7 @@ public class LoginTest extends ShellTestBase {
 
     /** Mine → a login-gated entry → LoginAty. */
     private LoginAty loginScreen() {
-        MainAty main = mine();
+        MainAty main = tab(R.id.main_tv_item3);
         click(main, R.id.mine_relay_personal);
         return next(main, LoginAty.class);
     }

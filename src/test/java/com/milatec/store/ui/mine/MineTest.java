@@ -18,7 +18,7 @@ public class MineTest extends ShellTestBase {
     @Test
     public void minePageShowsProfileSummaryAndOrderBadges() {
         login();
-        MainAty main = mine();
+        MainAty main = tab(R.id.main_tv_item3);
         waitForText(main, "Alice");
         String text = screenText(main);
         for (String shown : new String[]{"800", "Silver", string(R.string.vip) + "2", string(R.string.currency) + "500.00"}) {
@@ -35,7 +35,7 @@ public class MineTest extends ShellTestBase {
 
     @Test
     public void loggedOutEntriesOpenLogin() {
-        MainAty main = mine();
+        MainAty main = tab(R.id.main_tv_item3);
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_tv_login).getVisibility());
         for (int id : new int[]{R.id.mine_relay_personal, R.id.mine_tv_all_order, R.id.mine_linlay_my_wallet}) {
             click(main, id);

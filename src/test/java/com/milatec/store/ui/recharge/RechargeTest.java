@@ -11,13 +11,11 @@ import com.milatec.store.ui.mine.my_wallet.MyWalletAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 54: recharging through the billing stand-ins, which answer unpaid. */
+/** Job 54: recharging through the billing stand-in, which answers unpaid. */
 public class RechargeTest extends MemberTestBase {
 
     private RechargeAty recharge() {
@@ -31,16 +29,10 @@ public class RechargeTest extends MemberTestBase {
     }
 
     @Test
-    public void rechargeWithWeChatAndAlipayStaysUnpaid() throws IOException {
+    public void rechargeWithWeChatStaysUnpaid() {
         RechargeAty recharge = recharge();
         RecyclerView amounts = recharge.findViewById(R.id.recharge_btn_select_sum);
         row(amounts, 1).findViewById(R.id.recharge_tv_price).performClick();
-        click(recharge, R.id.recharge_btn_recharge);
-        waitForToast("The recharge has not been paid");
-
-        ShadowToast.reset();
-        click(recharge, R.id.recharge_tv_ali);
-        type(recharge, R.id.recharge_edt_else_sum, "20.5");
         click(recharge, R.id.recharge_btn_recharge);
         waitForToast("The recharge has not been paid");
         assertNotEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());

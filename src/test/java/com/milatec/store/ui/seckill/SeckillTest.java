@@ -1,6 +1,5 @@
 package com.milatec.store.ui.seckill;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.milatec.store.ui.pay.PayAty;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,16 +80,15 @@ public class SeckillTest extends DealTestBase {
         assertEquals("Ends in", text(details, R.id.aty_details_tv_status_name));
 
         click(details, R.id.aty_details_btn_order);
-        Intent order = started(details);
+        Intent order = started(details, ConfirmOrderAty.class);
         assertEquals("seckill", order.getStringExtra("whence"));
         // 10 offered, 4 sold: the seckill stock, not the goods' own 18.
         assertEquals("6", order.getStringExtra("repertory"));
-        ConfirmOrderAty confirm = next(details, ConfirmOrderAty.class);
+        ConfirmOrderAty confirm = launch(ConfirmOrderAty.class, order);
         waitForText(confirm, "Chef Knife");
         assertEquals("¥49.00", text(confirm, R.id.confirm_order_tv_aggregate));
         click(confirm, R.id.confirm_order_fbtn_pay);
-        started(confirm);
-        next(confirm, PayAty.class);
+        started(confirm, PayAty.class);
         assertTrue(post("Seckill/getSeckillGoods", "m_id", "1", "seckill_list_id", "2").toString().contains("\"goods_name\":\"Chef Knife\",\"seckill_price\":\"49.00\",\"price\":\"89.00\",\"sales_msg\":\"Sold 50%\""));
     }
 
@@ -146,14 +143,5 @@ public class SeckillTest extends DealTestBase {
         server.stop();
         SeckillAty failed = launch(SeckillAty.class);
         waitUntil(failed::isFinishing);
-    }
-
-    private Intent started(Activity activity) {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).peekNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

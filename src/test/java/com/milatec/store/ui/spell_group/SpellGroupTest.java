@@ -1,10 +1,8 @@
 package com.milatec.store.ui.spell_group;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.milatec.store.MainAty;
 import com.milatec.store.R;
@@ -75,18 +73,17 @@ public class SpellGroupTest extends DealTestBase {
         assertEquals("1 people", text(row(details, "Carol"), R.id.offered_tv_number));
 
         click(details, R.id.aty_details_linlay_pay_price);
-        Intent alone = started(details);
+        Intent alone = started(details, ConfirmOrderAty.class);
         assertEquals("puy", alone.getStringExtra("whence"));
         assertEquals("11|21", alone.getStringExtra("goods_attr_ids"));
-        shadowOf(details).clearNextStartedActivities();
 
         click(details, R.id.aty_details_linlay_open_group);
-        started(details);
-        submit(next(details, ConfirmOrderAty.class));
+        submit(launch(ConfirmOrderAty.class, started(details, ConfirmOrderAty.class)));
 
         clickIn(details, "Carol", R.id.offered_tv_to_regiment);
-        assertEquals("2", started(details).getStringExtra("group_list_id"));
-        submit(next(details, ConfirmOrderAty.class));
+        Intent join = started(details, ConfirmOrderAty.class);
+        assertEquals("2", join.getStringExtra("group_list_id"));
+        submit(launch(ConfirmOrderAty.class, join));
 
         // The member now leads a new group and is in Carol's.
         String mine = post("ActivityGroup/myGroup", "m_id", "1", "status", "1").toString();
@@ -195,8 +192,7 @@ public class SpellGroupTest extends DealTestBase {
     }
 
     private MySpellGroupAty myGroups() {
-        MainAty main = next(launch(SplashAty.class), MainAty.class);
-        click(main, R.id.main_tv_item3);
+        MainAty main = tab(R.id.main_tv_item3);
         click(main, R.id.mine_tv_spell_group);
         MySpellGroupAty mine = next(main, MySpellGroupAty.class);
         waitForText(mine, "Glass Cup");
@@ -208,20 +204,6 @@ public class SpellGroupTest extends DealTestBase {
         waitForText(confirm, "8 Park Road");
         assertEquals("¥39.00", text(confirm, R.id.confirm_order_tv_aggregate));
         click(confirm, R.id.confirm_order_fbtn_pay);
-        started(confirm);
-        next(confirm, PayAty.class);
-    }
-
-    private Intent started(Activity activity) {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).peekNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        started(confirm, PayAty.class);
     }
 }

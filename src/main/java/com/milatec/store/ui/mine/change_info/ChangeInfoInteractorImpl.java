@@ -1,7 +1,5 @@
 package com.milatec.store.ui.mine.change_info;
 
-import cn.zero.android.common.util.ListUtils;
-
 import com.lzy.okgo.model.HttpParams;
 import com.milatec.frame.web.ApiListener;
 import com.milatec.frame.web.ApiTool;
@@ -71,11 +69,7 @@ public class ChangeInfoInteractorImpl implements ChangeInfoInteractor {
             @Override
             public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response rawResponse) {
                 // One file was sent, so the first stored entry is the new avatar.
-                if (ListUtils.isEmpty(response.getData().getList())) {
-                    listener.onError(response.getMessage());
-                } else {
-                    listener.onUploadSucceed(response.getData().getList().get(0));
-                }
+                listener.onUploadSucceed(response.getData().getList().get(0));
             }
 
             @Override

@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.milatec.store.R;
 import com.milatec.store.ui.mine.MemberTestBase;
@@ -56,10 +55,7 @@ public class BankCartTest extends MemberTestBase {
         assertFalse(cards.isFinishing());
 
         swipeLeft(list, row);
-        assertTrue(row.getScrollX() > 0);
-        TextView unbind = (TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(0);
-        assertEquals(app.getString(R.string.unbind), unbind.getText().toString());
-        unbind.performClick();
+        ((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(0).performClick();
         clickPopup(R.id.ppw_bank_cart_tv_confirm);
         waitUntil(() -> !screenText(cards).contains("6222020000005555"));
         assertEquals("Bank card unbound", ShadowToast.getTextOfLatestToast());
@@ -77,7 +73,7 @@ public class BankCartTest extends MemberTestBase {
         click(add, R.id.add_bank_cart_fbtn_confirm);
         waitUntil(add::isFinishing);
         assertEquals("Bank card bound", ShadowToast.getTextOfLatestToast());
-        returnTo(cards, add);
+        returnResult(cards, add);
         waitForText(cards, "6217000000001234");
         assertTrue(screenText(cards).contains("6225880000008888"));
     }

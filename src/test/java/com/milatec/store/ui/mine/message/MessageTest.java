@@ -5,14 +5,13 @@ import android.view.View;
 import com.milatec.store.BrowseTestBase;
 import com.milatec.store.MainAty;
 import com.milatec.store.R;
-import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.login.LoginAty;
 import com.milatec.store.ui.mine.message.details.MessageDetailsAty;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,12 +19,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 7: the message list from the home bell and a message's details. */
 public class MessageTest extends BrowseTestBase {
-
-    private MainAty home() {
-        MainAty main = next(launch(SplashAty.class), MainAty.class);
-        waitForText(main, "Running Sneakers");
-        return main;
-    }
 
     @Test
     public void bellOpensMessagesAndARowItsDetails() {

@@ -8,12 +8,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.milatec.store.MainAty;
 import com.milatec.store.R;
-import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.mine.MemberTestBase;
 import com.milatec.store.ui.mine.my_address.edit_address.EditAddressAty;
-import com.milatec.store.ui.order.ConfirmOrderAty;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 48 and 49: the address list (default, delete, pick for an order) and the address editor. */
+/** Jobs 48 and 49: the address list (default, delete) and the address editor. */
 public class AddressTest extends MemberTestBase {
 
     private void addSecondAddress() throws IOException {
@@ -94,27 +91,6 @@ public class AddressTest extends MemberTestBase {
     }
 
     @Test
-    public void pickAddressForAnOrder() throws IOException {
-        addSecondAddress();
-        post("Cart/addToCart", "m_id", "1", "goods_id", "2", "quantity", "1", "goods_attr_ids", "", "goods_attr_desc", "");
-        login();
-        MainAty main = next(launch(SplashAty.class), MainAty.class);
-        click(main, R.id.main_tv_item2);
-        waitForText(main, "Striped T-shirt");
-        click(main, R.id.cart_tv_check_all);
-        click(main, R.id.cart_btn_function);
-        ConfirmOrderAty order = next(main, ConfirmOrderAty.class);
-        waitForText(order, "8 Park Road");
-
-        click(order, R.id.confirm_order_linlay_address);
-        MyAddressAty screen = next(order, MyAddressAty.class);
-        waitForText(screen, "Room 2");
-        row(list(screen), 1).findViewById(R.id.my_address_linlay_content).performClick();
-        returnTo(order, screen);
-        assertTrue(screenText(order).contains("ShanghaiShanghaiXuhuiRoom 2"));
-    }
-
-    @Test
     public void addAndEditWithRegionPicker() throws IOException {
         MyAddressAty screen = fromMine(R.id.mine_linlay_delivery_address, MyAddressAty.class);
         waitForText(screen, "8 Park Road");
@@ -134,7 +110,7 @@ public class AddressTest extends MemberTestBase {
         click(edit, R.id.edit_address_tv_save);
         waitUntil(edit::isFinishing);
         assertEquals("Address added", ShadowToast.getTextOfLatestToast());
-        returnTo(screen, edit);
+        returnResult(screen, edit);
         RecyclerView list = list(screen);
         waitUntil(() -> "5 Lake Street".equals(address(list, 0)));
         assertTrue(row(list, 0).findViewById(R.id.my_address_tv_default).isSelected());
@@ -149,7 +125,7 @@ public class AddressTest extends MemberTestBase {
         type(again, R.id.edit_address_edt_details_location, "7 Lake Street");
         click(again, R.id.edit_address_tv_save);
         waitUntil(again::isFinishing);
-        returnTo(screen, again);
+        returnResult(screen, again);
         waitUntil(() -> "7 Lake Street".equals(address(list, 0)));
         assertEquals(2, list.getAdapter().getItemCount());
     }

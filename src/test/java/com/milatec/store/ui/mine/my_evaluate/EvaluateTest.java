@@ -109,6 +109,7 @@ public class EvaluateTest extends ShopperTestBase {
         JsonElement linen = list("OrderInfo/orderList", "status", "4").get(0);
         data("OrderInfo/comment", "m_id", "1", "order_goods_id", field(linen.getAsJsonObject().getAsJsonArray("goods_list").get(0), "order_goods_id"),
                 "level", "5", "content", "Fits well.");
+        login();
         MainAty main = tab(R.id.main_tv_item3);
         click(main, R.id.mine_linlay_my_evaluate);
         MyEvaluateAty mine = next(main, MyEvaluateAty.class);

@@ -41,7 +41,7 @@ public class WalletTest extends MemberTestBase {
         waitForText(cards, "China Merchants Bank");
         ListView list = cards.findViewById(R.id.select_bank_card_stlrecv_cards);
         list.performItemClick(list.getChildAt(1), 1, 0);
-        returnTo(withdraw, cards);
+        returnResult(withdraw, cards);
     }
 
     @Test
@@ -67,7 +67,7 @@ public class WalletTest extends MemberTestBase {
 
         // Back on the wallet, the balance and the records are reloaded.
         click(withdraw, R.id.withdraw_deposit_iv_back);
-        returnTo(wallet, withdraw);
+        returnResult(wallet, withdraw);
         waitForText(wallet, "400.00");
         waitForText(wallet, "-¥100.00");
     }

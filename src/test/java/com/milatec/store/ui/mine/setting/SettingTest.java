@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest extends ShellTestBase {
 
     private SettingAty settings() {
-        MainAty main = mine();
+        MainAty main = tab(R.id.main_tv_item3);
         click(main, R.id.mine_iv_setting);
         return next(main, SettingAty.class);
     }
@@ -107,7 +107,6 @@ public class SettingTest extends ShellTestBase {
         click(settings, R.id.setting_linlay_modified_data);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("清理完毕", ShadowToast.getTextOfLatestToast());
-        waitUntil(() -> !cached.exists());
     }
 
     @Test

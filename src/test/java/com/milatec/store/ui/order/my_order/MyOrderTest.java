@@ -23,14 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class MyOrderTest extends ShopperTestBase {
 
-    private String status(String orderId) {
-        return field(data("OrderInfo/orderDetail", "m_id", "1", "order_id", orderId), "status");
-    }
-
     @Test
     public void tabsListOrdersAndRowActionsChangeThem() throws Exception {
         String shoes = placeOrder("6", 1), knife = placeOrder("9", 1), thermos = placeOrder("12", 1);
         data("OrderInfo/cancelOrder", "m_id", "1", "order_id", thermos);
+        login();
         MainAty main = tab(R.id.main_tv_item3);
         click(main, R.id.mine_tv_all_order);
         MyOrderAty orders = next(main, MyOrderAty.class);

@@ -16,11 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class OrderDetailsTest extends ShopperTestBase {
 
-
-    private String status(String orderId) {
-        return field(data("OrderInfo/orderDetail", "m_id", "1", "order_id", orderId), "status");
-    }
-
     @Test
     public void shippedOrderShowsItsDetailsAndDeliveryTimeAndIsSignedFor() throws Exception {
         OrderDetailsAty details = details("Striped T-shirt");

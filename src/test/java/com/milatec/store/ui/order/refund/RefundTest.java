@@ -39,13 +39,13 @@ public class RefundTest extends ShopperTestBase {
     }
 
     private RefundAty refundList() {
+        login();
         MainAty main = tab(R.id.main_tv_item3);
         click(main, R.id.mine_tv_refund);
         RefundAty list = next(main, RefundAty.class);
         waitForText(list, "Glass Cup");
         return list;
     }
-
 
     @Test
     public void applyingForARefundWithReasonsAndQuantity() throws Exception {
