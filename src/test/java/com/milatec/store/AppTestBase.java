@@ -98,12 +98,9 @@ public abstract class AppTestBase {
         return launch(screen, new Intent());
     }
 
-    /** Opens the screen that {@code from} started last, checking that it is {@code screen}. */
+    /** Opens the screen that {@code from} starts, once it has, checking that it is {@code screen}. */
     protected <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return launch(screen, intent);
+        return launch(screen, started(from, screen));
     }
 
     /** The screen that {@code from} starts, once it has, checked to be {@code screen}. */
@@ -200,7 +197,7 @@ public abstract class AppTestBase {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static String text(View view, int id) {
@@ -224,6 +221,14 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The list row (a RecyclerView child) holding the view. */
+    protected static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The laid-out row of a list at an adapter position. */

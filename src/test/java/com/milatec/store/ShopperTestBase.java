@@ -1,7 +1,6 @@
 package com.milatec.store;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,14 +81,6 @@ public abstract class ShopperTestBase extends AppTestBase {
         }
         fail("no row with \"" + text + "\":\n" + screenText(activity));
         return null;
-    }
-
-    /** The list row (a RecyclerView child) holding the view. */
-    protected static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     protected static String toast() {

@@ -1,9 +1,7 @@
 package com.milatec.store.ui;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,11 +21,7 @@ public abstract class DealTestBase extends AppTestBase {
     protected static View row(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" on screen:\n" + screenText(activity), view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            ViewParent parent = view.getParent();
-            view = (View) parent;
-        }
-        return view;
+        return rowOf(view);
     }
 
     /** Clicks the view of the row showing the text. */

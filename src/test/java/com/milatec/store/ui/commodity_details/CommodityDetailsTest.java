@@ -102,7 +102,6 @@ public class CommodityDetailsTest extends BrowseTestBase {
         login();
         CommodityDetailsAty details = details("Cotton T-shirt");
         click(details, R.id.commodity_details_btn_buy);
-        waitUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent order = started(details, ConfirmOrderAty.class);
         assertEquals("puy", order.getStringExtra("whence"));
         assertEquals("1", order.getStringExtra("goods_id"));

@@ -144,7 +144,6 @@ public class LoginTest extends ShellTestBase {
         clickForToast(login, R.id.login_iv_qq, string(R.string.str_no_select_agreement_hint));
         click(login, R.id.login_ll_agreement);
         click(login, R.id.login_iv_qq);
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         BindPhoneAty bind = next(login, BindPhoneAty.class);
         assertEquals("1", bind.getIntent().getStringExtra("platform"));
         type(bind, R.id.bind_phone_edt_account, "1390000000");

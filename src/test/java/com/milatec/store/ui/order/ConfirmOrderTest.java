@@ -16,7 +16,6 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 33-34: confirming orders (member 1 has 800 points, 100 to 1.00; free shipping from 99). */
 public class ConfirmOrderTest extends ShopperTestBase {
@@ -101,7 +100,6 @@ public class ConfirmOrderTest extends ShopperTestBase {
         CommodityDetailsAty goods = launch(CommodityDetailsAty.class, new Intent().putExtra("goods_id", "4"));
         waitForText(goods, "Oxford Shirt");
         click(goods, R.id.commodity_details_btn_buy);
-        waitUntil(() -> shadowOf(goods).peekNextStartedActivity() != null);
         ConfirmOrderAty confirm = next(goods, ConfirmOrderAty.class);
         waitUntil(() -> text(confirm, R.id.confirm_order_tv_amount).equals("¥119.00"));
         click(confirm, R.id.edit_commodity_tv_subtract);

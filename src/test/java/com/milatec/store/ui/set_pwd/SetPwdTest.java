@@ -9,7 +9,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 47: set the payment password after a code to the bound phone (member 2 has none yet). */
 public class SetPwdTest extends ShellTestBase {
@@ -27,7 +26,6 @@ public class SetPwdTest extends ShellTestBase {
         clickForToast(code, R.id.setting_pwd_code_tv_get_code, "Verification code sent");
         type(code, R.id.setting_pwd_code_edt_input_code, server.lastVerifyCode("13800000002"));
         click(code, R.id.setting_pwd_code_fbtn_affirm);
-        waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
         return next(code, SetPwdAty.class);
     }
 

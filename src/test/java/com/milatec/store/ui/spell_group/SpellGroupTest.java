@@ -78,7 +78,7 @@ public class SpellGroupTest extends DealTestBase {
         assertEquals("11|21", alone.getStringExtra("goods_attr_ids"));
 
         click(details, R.id.aty_details_linlay_open_group);
-        submit(launch(ConfirmOrderAty.class, started(details, ConfirmOrderAty.class)));
+        submit(next(details, ConfirmOrderAty.class));
 
         clickIn(details, "Carol", R.id.offered_tv_to_regiment);
         Intent join = started(details, ConfirmOrderAty.class);

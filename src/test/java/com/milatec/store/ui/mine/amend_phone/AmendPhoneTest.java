@@ -33,7 +33,6 @@ public class AmendPhoneTest extends ShellTestBase {
     private AmendPhoneAty amendScreen(VerifyPhoneAty verify) {
         type(verify, R.id.verify_phone_edt_input_verify, server.lastVerifyCode("13800000001"));
         click(verify, R.id.verify_phone_fbtn_confirm);
-        waitUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
         return next(verify, AmendPhoneAty.class);
     }
 
