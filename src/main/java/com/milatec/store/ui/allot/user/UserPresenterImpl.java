@@ -64,7 +64,13 @@ public class UserPresenterImpl extends UserPresenter<UserView> implements UserIn
 	@Override
 	public void onError(String message) {
 		view.refreshOrLoadFinish();
-		view.nullView();
+		// A failed load-more gives its page back so the next load-more asks for it again.
+		if (p > 1) {
+			p--;
+		}
+		if (ListUtils.isEmpty(users)) {
+			view.nullView();
+		}
 		view.showToast(message);
 	}
 
