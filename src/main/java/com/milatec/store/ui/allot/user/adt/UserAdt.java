@@ -75,7 +75,7 @@ public class UserAdt extends RecyclerView.Adapter<UserAdt.ViewHolder> {
         holder.userTvIntegral.setText(bean.getBrokerage() + x.app().getString(R.string.integral));
         // Visibility is set on every bind because holders are reused. Any other whence value keeps
         // whatever visibility the reused holder last had.
-        switch (whence) {
+        switch (whence == null ? "" : whence) {
             case "my_user":
                 // 我的用户，隐藏积分
                 holder.userTvIntegral.setVisibility(View.GONE);
