@@ -623,6 +623,15 @@ public class AtyDetailsAty extends BaseActivity<AtyDetailsView, AtyDetailsPresen
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSpecification(String attrIds, String attr, String id, String price) {
         atyDetailsTvSpecification.setText(attr);
         presenter.changeSpecification(attrIds, attr, id, price);
