@@ -64,7 +64,8 @@ public class OfferedAdt extends RecyclerView.Adapter<OfferedAdt.ViewHolder> {
         holder.offeredTvNumber.setText(groupBean.getPeople_sur() + x.app().getString(R.string.person));
         // end_time is in seconds and is turned into milliseconds left, e.g. an end 90 s from now
         // gives 90000 ms. An end already past gives zero or less, and the timer finishes at once.
-        new Timer(holder.offeredTvTime, Long.parseLong(groupBean.getEnd_time()) * 1000 - new Date().getTime()).start();
+        holder.endMillis = Long.parseLong(groupBean.getEnd_time()) * 1000;
+        startTimer(holder);
         // Both views carry the position so their listeners, set once per holder, report the
         // current row.
         holder.itemView.setTag(R.id.tag_aty_details, position);
@@ -76,8 +77,30 @@ public class OfferedAdt extends RecyclerView.Adapter<OfferedAdt.ViewHolder> {
         return ListUtils.getSize(groupList);
     }
 
+    @Override
+    public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        startTimer(holder);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+    }
+
+    private void startTimer(ViewHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+        holder.timer = new Timer(holder.offeredTvTime, holder.endMillis - new Date().getTime());
+        holder.timer.start();
+    }
+
     class ViewHolder extends RecyclerView.ViewHolder {
         View itemView;
+        Timer timer;
+        long endMillis;
         @BindView(R.id.offered_civ_head)
         CircularImageView offeredCivHead;
         @BindView(R.id.offered_tv_alias)
