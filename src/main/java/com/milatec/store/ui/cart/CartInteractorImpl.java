@@ -131,6 +131,11 @@ public class CartInteractorImpl implements CartInteractor {
                 // Only is_sku from the response body is passed on.
                 listener.onFindGoodsAttr(response.getData().getIs_sku());
             }
+
+            @Override
+            public void onError(String msg, Call call, Response response) {
+                listener.onError(msg);
+            }
         });
     }
 
