@@ -73,11 +73,11 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
     private String mFreight2freeRule, mFreightFee;
 
     private CartInteractor interactor;
-    private final String mId;//用户id
+    private String mId;//用户id
 
     public CartPresenterImpl() {
         interactor = new CartInteractorImpl();
-        // The user id is read once, when the presenter is built.
+        // The user id is read when the presenter is built and again before each cart load.
         mId = DataSet.getInstance().getUser().getM_id();
     }
 
@@ -86,6 +86,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         view.showProgress();
         // Cleared so that refreshCart does nothing until this first cart list has arrived.
         isRefesh = false;
+        mId = DataSet.getInstance().getUser().getM_id();
         interactor.cartList(mId, this);
         // goodsCateId is still empty here, and the two requests run without waiting for each
         // other.
@@ -303,6 +304,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
     @Override
     void refreshCart() {
         if (isRefesh && LoginStatus.isLogin()) {
+            mId = DataSet.getInstance().getUser().getM_id();
             interactor.cartList(mId, this);
         }
     }
@@ -398,6 +400,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
 
     @Override
     public void onError(String message) {
+        view.removeProgress();
         view.showToast(message);
     }
 
