@@ -168,6 +168,7 @@ public class CartAdt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 recommendViewHolder.commodityTvPrice.setText(x.app().getString(R.string.currency) + recommendsGoodsBean.getPrice_range());
                 // The struck-through original price is set only when an activity exists and its
                 // original price is not empty.
+                recommendViewHolder.commodityTvRawPrice.setText("");
                 GoodsListBean.ListBean.ActivityBean activity = recommendsGoodsBean.getActivity();
                 if (null != activity) {
                     String original_price = activity.getOriginal_price();
@@ -398,7 +399,7 @@ public class CartAdt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
             // The strike-through is set once per holder because holders are reused across rows.
-            commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            commodityTvRawPrice.getPaint().setFlags(commodityTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindListener();
         }
 
