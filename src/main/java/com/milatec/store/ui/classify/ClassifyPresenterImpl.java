@@ -203,11 +203,13 @@ public class ClassifyPresenterImpl extends ClassifyPresenter<ClassifyView> imple
     public void onSucceed(GoodsCategoryListBean bean) {
         // 加载父分类
         parentBeans = bean.getList();
-        // After every load, the menu is refilled and the previous index reselected. For example,
-        // index 2 survives a refresh only if the new list still has at least three entries.
+        // After every load, the menu is refilled and the previous index reselected, or the first
+        // one if it is out of range. For example, index 2 survives a refresh only if the new list
+        // still has at least three entries.
         view.loadParentMenu(parentBeans);
+        if (leftMenuPosition >= parentBeans.size()) leftMenuPosition = 0;
         // 加载子分类
-        clickParentMenu(leftMenuPosition);
+        if (!parentBeans.isEmpty()) clickParentMenu(leftMenuPosition);
     }
 
     @Override
