@@ -243,6 +243,9 @@ public class CommodityDetailsPresenterImpl extends CommodityDetailsPresenter<Com
             case R.id.commodity_details_tv_specification:
                 // Records which button opened the dialog, so changeSpecification knows whether to
                 // buy, add to cart, or do nothing.
+                if (null == goodsDetail) {
+                    break;
+                }
                 openSpecificationBtn = BTN_SPECIFICATION;
                 showSpecification();
                 break;

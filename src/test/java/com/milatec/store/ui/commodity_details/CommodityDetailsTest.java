@@ -73,6 +73,8 @@ public class CommodityDetailsTest extends BrowseTestBase {
     @Test
     public void unknownGoodsCloseTheScreen() {
         CommodityDetailsAty details = launch(CommodityDetailsAty.class, new Intent().putExtra("goods_id", "999"));
+        // No goods detail comes, so the spec row has nothing to open.
+        click(details, R.id.commodity_details_tv_specification);
         waitUntil(details::isFinishing);
     }
 
