@@ -126,6 +126,11 @@ public class CommodityEvaluatePresenterImpl extends CommodityEvaluatePresenter<C
     public void onError(String error) {
         Log.e("", error);
 
+        // A failed load-more gives back the page it advanced to. Refresh always uses page 1.
+        if (p > 1) {
+            p--;
+        }
+
         view.nullView();
     }
 }
