@@ -119,6 +119,7 @@ public class CouponAty extends BaseAty<CouponView, CouponPresenterImpl> implemen
         // nullView may have hidden the list earlier, so a later non-empty result shows it again.
         if (View.VISIBLE != couponStlrviewContent.getVisibility()) {
             couponStlrviewContent.setVisibility(View.VISIBLE);
+            couponRelayNull.setVisibility(View.GONE);
         }
         couponAdt.setCoupons(coupons);
     }
