@@ -127,6 +127,7 @@ public class CannotUsedCouponAty extends BaseAty<CannotCouponView, CannotCouponP
         // Brings the list back after the placeholder, e.g. when a refresh succeeds after an error.
         if (cannotCouponStlrviewContent.getVisibility() != View.VISIBLE)
             cannotCouponStlrviewContent.setVisibility(View.VISIBLE);
+        cannotCouponRelayNull.setVisibility(View.GONE);
         cannotCouponAdt.setCoupons(list);
     }
 
