@@ -73,6 +73,7 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
     private String seckillListId;
     private String rawImage;
     private int stock;
+    private boolean skuReceived;
     private List<Map<String, String>> goodsAttrIds = new ArrayList<>();
     private List<GetSpecGoodsAttrBean.ListBean> goodsAttr;
     private List<GetSeckillGoodsAttrBean.ListBean> seckillGoodsAttr;
@@ -139,11 +140,13 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
             for (String str : msg) {
                 selGoodsAttrIds.add(str);
             }
+        } else if (selGoodsAttrIds != null) {
+            selGoodsAttrIds.clear();
         }
 
-        // The goods info request and the attribute request run side by side. The info reply and
-        // the later SKU reply both call stockAndNumber, so whichever arrives last decides the
-        // shown stock and quantity.
+        // The goods info request and the attribute request run side by side. Once a SKU reply
+        // has arrived, the info reply no longer changes the shown price, stock and quantity.
+        skuReceived = false;
         getGoodsInfo(goodsId);
         switch (whence) {
             case WHENCE_VALUE_GOODS_LIST:
@@ -191,9 +194,11 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
                     changeImage(cover);
                 }
                 holder.setText(R.id.specification_tv_name, bean.getGoods_name());
-                holder.setText(R.id.specification_tv_price, x.app().getString(R.string.currency) + bean.getPrice());
-                holder.setText(R.id.specification_tv_inventory, x.app().getString(R.string.inventory) + bean.getStock() + x.app().getString(R.string.piece));
-                stockAndNumber(bean.getStock());
+                if (!skuReceived) {
+                    holder.setText(R.id.specification_tv_price, x.app().getString(R.string.currency) + bean.getPrice());
+                    holder.setText(R.id.specification_tv_inventory, x.app().getString(R.string.inventory) + bean.getStock() + x.app().getString(R.string.piece));
+                    stockAndNumber(bean.getStock());
+                }
             }
         });
     }
@@ -353,10 +358,14 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
         int size = ListUtils.getSize(list);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < size; i++) {
+            String id = list.get(i).get("goods_attr_id");
+            if (id == null) {
+                continue;
+            }
             if (sb.length() > 0) {
                 sb.append("|");
             }
-            sb.append(list.get(i).get("goods_attr_id"));
+            sb.append(id);
         }
         return sb.toString();
     }
@@ -408,6 +417,7 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
             @Override
             public void onComplete(MilaTecResponse<GetSkuBean> response, Call call, Response rawResponse) {
                 GetSkuBean bean = response.getData();
+                skuReceived = true;
                 holder.setText(R.id.specification_tv_price, x.app().getString(R.string.currency) + bean.getPrice());
                 holder.setText(R.id.specification_tv_inventory, x.app().getString(R.string.inventory) + bean.getStock() + x.app().getString(R.string.piece));
                 List<GetSkuBean.PicturesBean> list = bean.getPictures();
@@ -437,6 +447,7 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
             @Override
             public void onComplete(MilaTecResponse<GetSeckillGoodsSkuBean> response, Call call, Response rawResponse) {
                 GetSeckillGoodsSkuBean bean = response.getData();
+                skuReceived = true;
                 holder.setText(R.id.specification_tv_price, x.app().getString(R.string.currency) + bean.getSeckill_price());
                 holder.setText(R.id.specification_tv_inventory, x.app().getString(R.string.inventory) + bean.getStock() + x.app().getString(R.string.piece));
                 // Seckill stock arrives as a number, so it is turned into a string for
