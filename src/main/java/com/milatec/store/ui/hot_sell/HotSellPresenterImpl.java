@@ -44,6 +44,8 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
 
     private boolean isChangeFilterParam = false;
 
+    private boolean isLoadingMore = false;
+
     /**
      * 构造函数
      */
@@ -85,14 +87,14 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
     void initData() {
         view.showProgress();
         requestData();
-        view.removeProgress();
     }
 
     @Override
     void loadData() {
-        // p is raised before the request so the next page is fetched. Only refreshData sets it
-        // back to 1.
+        // p is raised before the request so the next page is fetched. refreshData sets it back
+        // to 1, and a failed load-more steps it back.
         p++;
+        isLoadingMore = true;
         requestData();
     }
 
@@ -120,6 +122,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
     @Override
     void refreshData() {
         p = 1;
+        isLoadingMore = false;
         requestData();
         // The changed flag is cleared as soon as the request is issued, not when the response
         // arrives.
@@ -235,6 +238,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
 
     @Override
     public void onLoadSucceed(List<GoodsListBean.ListBean> data) {
+        isLoadingMore = false;
         if (null == beans) {
             beans = new ArrayList<>();
         }
@@ -261,6 +265,10 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
     @Override
     public void onError(String message) {
         // A failed request shows the empty view only when nothing has been loaded yet.
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            p--;
+        }
         if (ListUtils.isEmpty(beans)) {
             view.nullView(true);
         }
@@ -268,6 +276,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
 
     @Override
     public void onFinish() {
+        view.removeProgress();
         view.refreshOrLoadFinish();
     }
 }
