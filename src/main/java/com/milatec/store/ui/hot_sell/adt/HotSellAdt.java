@@ -112,7 +112,7 @@ public class HotSellAdt extends RecyclerView.Adapter<HotSellAdt.ViewHolder> {
 
             // The strike-through is set once when the holder is created, and rebinding leaves it
             // in place.
-            commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            commodityTvRawPrice.getPaint().setFlags(commodityTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindListener();
         }
 
