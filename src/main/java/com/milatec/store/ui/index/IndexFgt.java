@@ -252,6 +252,10 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl>
 
     @Override
     public void onDestroyView() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroyView();
         // Clears only the ButterKnife-bound fields. Header views found by findViewById keep their
         // references.
