@@ -171,7 +171,7 @@ public class IndexPresenterImpl extends IndexPresenter<IndexView> implements Ind
                 long day = new Date().getTime();
                 // Status "1" or "2" uses today. "3" uses status_time, and any other value keeps
                 // today.
-                switch (getNewlySeckillGoodsBean.getStatus()) {
+                if (null != getNewlySeckillGoodsBean) switch (getNewlySeckillGoodsBean.getStatus()) {
                     case "1": // 未开始
                         day = new Date().getTime();
                         break;
