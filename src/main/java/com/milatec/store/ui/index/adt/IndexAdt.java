@@ -55,8 +55,10 @@ public class IndexAdt extends RecyclerView.Adapter<IndexAdt.ViewHolder> {
         // in earlier through the constructor or setRecommends is changed too. A null argument
         // makes addAll throw.
         if (ListUtils.isEmpty(this.recommends)) this.recommends = new ArrayList<>();
-        this.recommends.clear();
-        this.recommends.addAll(recommends);
+        if (this.recommends != recommends) {
+            this.recommends.clear();
+            this.recommends.addAll(recommends);
+        }
         notifyDataSetChanged();
     }
 
