@@ -95,8 +95,9 @@ public class SeckillAdt extends RecyclerView.Adapter<SeckillAdt.ViewHolder> {
             // Must come before bindListener, which reads this field.
             this.itemView = itemView;
 
-            // setFlags replaces all paint flags, leaving only strike-through.
-            seckillTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the existing paint flags.
+            seckillTvRawPrice.getPaint().setFlags(seckillTvRawPrice.getPaint().getFlags()
+                    | Paint.STRIKE_THRU_TEXT_FLAG);
 
             bindListener();
         }
