@@ -83,7 +83,8 @@ public class SectionsAdt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case ITEM_TYPE_ONLY:
                 return new ThreeViewHolder(inflater.inflate(R.layout.listitem_index_group_buying2, parent, false));
             default:
-                return null;
+                return new RecyclerView.ViewHolder(new View(context)) {
+                };
         }
     }
 
