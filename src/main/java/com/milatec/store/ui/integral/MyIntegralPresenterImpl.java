@@ -12,7 +12,7 @@ import java.util.List;
 public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView> implements MyIntegralInteractor.OnRequestFinishedListener{
 
     /**
-     * Page counter: reset to 1 on init and refresh, advanced before each load-more.
+     * Page counter: reset to 1 on init and refresh, advanced after each successful load-more.
      */
     private int p = 1;
     private MyIntegralInteractor interactor = new MyIntegralInteractorImpl();
@@ -49,6 +49,7 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
 
     @Override
     public void onLoadSucceed(List<PointsRecordsBean.ListBean> pointsRecord) {
+        p++;
         view.refreshOrLoadFinish();
         if (ListUtils.isEmpty(pointsRecords)) pointsRecords = new ArrayList<>();
         // An empty later page leaves both the list and the view unchanged.
@@ -60,9 +61,10 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
 
     @Override
     public void onError(String msg) {
-        // Every failure shows the empty placeholder, including a failed balance request or a
-        // failed later page.
-        view.nullView();
+        // A failure shows the empty placeholder only while no records are held.
+        if (ListUtils.isEmpty(pointsRecords)) {
+            view.nullView();
+        }
         view.refreshOrLoadFinish();
     }
 
@@ -83,8 +85,8 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
 
     @Override
     void loadIntegral() {
-        // Incremented before the request, so pages after a refresh go 2, 3, and so on.
-        p++;
-        interactor.requestIntegral(mId, p + "", this);
+        // The next page is requested and the counter is advanced only on success, so pages after a
+        // refresh go 2, 3, and so on.
+        interactor.requestIntegral(mId, (p + 1) + "", this);
     }
 }
