@@ -77,6 +77,15 @@ public class BindPhoneAty extends BaseAty<BindPhoneView, BindPhonePresentorImpl>
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     private static final String TAG_PROCESS_GET_CODE = "process_get_code", TAG_NO_GET_CODE = "no_get_code";
     private Timer timer;
 
