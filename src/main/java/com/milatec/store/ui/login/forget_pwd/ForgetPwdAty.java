@@ -33,6 +33,8 @@ public class ForgetPwdAty extends BaseAty<ForgetPwdView, ForgetPwdPresenterImpl>
     private static final String TAG_NO_GET_CODE = "no_get_code";
     private static final String TAG_PROCESS_GET_CODE = "process_get_code";
 
+    private Timer timer;
+
     @BindView(R.id.forget_pwd_edt_account)
     EditText forgetPwdEdtAccount;
     @BindView(R.id.forget_pwd_edt_verify)
@@ -91,6 +93,14 @@ public class ForgetPwdAty extends BaseAty<ForgetPwdView, ForgetPwdPresenterImpl>
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != timer) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both buttons need a valid account first, so the phone check runs before the switch.
      */
@@ -114,7 +124,8 @@ public class ForgetPwdAty extends BaseAty<ForgetPwdView, ForgetPwdPresenterImpl>
                     forgetPwdTvAcquireVerify.setTag(TAG_PROCESS_GET_CODE);
                     // The countdown starts before the request and runs whether or not sending
                     // succeeds. Only onFinish unlocks the button.
-                    new Timer().start();
+                    timer = new Timer();
+                    timer.start();
                     presenter.sendVerify(account);
                 }
                 break;
