@@ -80,6 +80,15 @@ public class RegisterAty extends BaseAty<RegisterView, RegisterPresenterImpl> im
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         mActionBar.hide();
         // Start idle so the first tap on the button requests a code.
