@@ -41,6 +41,8 @@ public class AmendPhoneAty extends BaseAty<AmendPhoneView, AmendPhonePresenterIm
     @BindView(R.id.amend_phone_tv_acquire_verify)
     TextView amendPhoneTvAcquireVerify;
 
+    private Timer timer;
+
     /**
      * A 60-second countdown that ticks every 500 ms. When it finishes, the label and color are
      * restored and a new request is allowed.
@@ -70,6 +72,14 @@ public class AmendPhoneAty extends BaseAty<AmendPhoneView, AmendPhonePresenterIm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -129,7 +139,8 @@ public class AmendPhoneAty extends BaseAty<AmendPhoneView, AmendPhonePresenterIm
                     // The tag is set and the countdown started before the request, so taps during
                     // the countdown are ignored.
                     amendPhoneTvAcquireVerify.setTag(TAG_PROCESS_GET_CODE);
-                    new Timer().start();
+                    timer = new Timer();
+                    timer.start();
                     presenter.sendVerify(Commonly.getViewText(amendPhoneEdtPhone));
                 }
                 break;
