@@ -52,6 +52,7 @@ public class VerifyPhoneAty extends BaseAty<VerifyPhoneView, VerifyPhonePresente
 
     private String account;
     private String accountFormat;
+    private Timer timer;
 
     // Countdown shown on the "get code" button until a new code may be requested
     class Timer extends CountDownTimer {
@@ -117,6 +118,14 @@ public class VerifyPhoneAty extends BaseAty<VerifyPhoneView, VerifyPhonePresente
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initialized() {
 
     }
@@ -138,7 +147,8 @@ public class VerifyPhoneAty extends BaseAty<VerifyPhoneView, VerifyPhonePresente
                 // whatever the request's outcome.
                 if (TAG_NO_GET_CODE.equals(verifyPhoneTvAcquireVerify.getTag())) {
                     verifyPhoneTvAcquireVerify.setTag(TAG_PROCESS_GET_CODE);
-                    new Timer().start();
+                    timer = new Timer();
+                    timer.start();
                     presenter.sendVerify(account);
                 }
                 break;
