@@ -59,6 +59,7 @@ public class BankCartPresenterImpl extends BankCartPresenter<BankCartView>
 
     @Override
     public void onError(String msg) {
+        view.removeProgress();
         view.showToast(msg);
     }
 
