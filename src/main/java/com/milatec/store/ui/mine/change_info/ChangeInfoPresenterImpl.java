@@ -119,11 +119,17 @@ public class ChangeInfoPresenterImpl extends ChangeInfoPresenter<ChangeInfoView>
                 break;
             case R.id.change_info_linlay_phone:
                 // The phone and password cases read userInfo, which only onAcquireSucceed sets.
+                if (userInfo == null) {
+                    break;
+                }
                 bundle.putString("account", userInfo.getAccount());
                 bundle.putString("account_format", userInfo.getAccount_format());
                 view.startAtyForResult(VerifyPhoneAty.class, bundle, REQUEST_BIND_PHONE_CODE);
                 break;
             case R.id.change_info_linlay_pwd:
+                if (userInfo == null) {
+                    break;
+                }
                 bundle.putString("account", userInfo.getAccount());
                 bundle.putString("account_format", userInfo.getAccount_format());
                 view.startAty(SetPwdCodeAty.class, bundle);

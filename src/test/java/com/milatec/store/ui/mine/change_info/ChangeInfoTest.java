@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,5 +96,15 @@ public class ChangeInfoTest extends ShellTestBase {
         assertTrue(screenText(info).contains("ShanghaiShanghaiHuangpu"));
         clickForToast(info, R.id.change_info_tv_save, "Profile saved");
         assertEquals("310000", profile("2").get("province_id").getAsString());
+    }
+
+    @Test
+    public void phoneAndPasswordRowsWaitForTheProfile() {
+        login();
+        server.stop();
+        ChangeInfoAty info = launch(ChangeInfoAty.class);
+        click(info, R.id.change_info_linlay_phone);
+        click(info, R.id.change_info_linlay_pwd);
+        assertNull(shadowOf(info).getNextStartedActivity());
     }
 }
