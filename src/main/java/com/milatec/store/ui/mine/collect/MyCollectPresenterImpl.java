@@ -41,10 +41,9 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
 
     @Override
     void loadCollect() {
-        // Incremented before the request, so p is the page being loaded. For example, after page
+        // Asks for the page after p; p advances only once that page arrives. For example, after page
         // 1, a load more asks for "2".
-        p++;
-        interactor.requestCollect(mId, p + "", this);
+        interactor.requestCollect(mId, (p + 1) + "", this);
     }
 
     @Override
@@ -88,6 +87,7 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
 
     @Override
     public void onLoadSucceed(List<GoodsListBean.ListBean> goods) {
+        p++;
         view.refreshOrLoadSucceed();
         // An empty page is ignored, and p keeps its incremented value.
         if (!ListUtils.isEmpty(goods)) {
@@ -116,8 +116,10 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
 
     @Override
     public void onError(String reason) {
-        // Any error, including one from load more, stops the indicators and shows the empty view.
+        // Any error, including one from load more, stops the indicators; the empty view shows only when no goods are held.
         view.refreshOrLoadSucceed();
-        view.nullView();
+        if (ListUtils.isEmpty(this.goods)) {
+            view.nullView();
+        }
     }
 }
