@@ -91,6 +91,7 @@ public class MessageAty extends BaseAty<MessageView, MessagePresenterImpl> imple
         // Shows the list again after nullView has hidden it.
         if (messageStlrviewContent.getVisibility() != View.VISIBLE) {
             messageStlrviewContent.setVisibility(View.VISIBLE);
+            messageRelayNull.setVisibility(View.GONE);
         }
         messageAdt.setMsg(msg);
     }
