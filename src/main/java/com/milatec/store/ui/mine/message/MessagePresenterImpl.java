@@ -88,9 +88,15 @@ public class MessagePresenterImpl extends MessagePresenter<MessageView> implemen
 
     @Override
     public void onError(String message) {
-        // Any failure, including one on a later page, switches to the empty panel.
+        // A failure switches to the empty panel only while no messages are held.
         view.showToast(message);
         view.refreshOrLoadFinish();
-        view.nullView();
+        if (ListUtils.isEmpty(msg)) {
+            view.nullView();
+        }
+        // A failed load of a later page steps the counter back so the same page is requested again.
+        if (p > 1) {
+            p--;
+        }
     }
 }
