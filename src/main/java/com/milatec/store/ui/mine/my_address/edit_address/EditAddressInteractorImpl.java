@@ -12,6 +12,7 @@ import com.milatec.store.bean.center.AddressBean;
 import com.milatec.store.bean.system.PathsBean;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -107,18 +108,21 @@ public class EditAddressInteractorImpl implements EditAddressInteractor {
      */
     @Override
     public void readAddress(OnRequestFinishedListener listener) {
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = x.app().getAssets().open("address.json");
+            inputStream = x.app().getAssets().open("address.json");
 
             BufferedInputStream bis = new BufferedInputStream(inputStream);
             StringBuffer stringBuffer = new StringBuffer();
-            // Reads in 102400-byte (100 KB) chunks. Each chunk is decoded as UTF-8 on its own and
-            // appended.
+            // Reads in 102400-byte (100 KB) chunks. The chunks are collected and decoded as UTF-8
+            // together, then appended.
             byte[] bytes = new byte[1024 * 100];
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             int length = -1;
             while ((length = bis.read(bytes)) != -1) {
-                stringBuffer.append(new String(bytes, 0, length, "UTF-8"));
+                byteStream.write(bytes, 0, length);
             }
+            stringBuffer.append(byteStream.toString("UTF-8"));
             // The TypeToken keeps the generic List<PathsBean> type, so Gson builds PathsBean
             // elements rather than plain maps.
             List<PathsBean> pathsBeans = GSONUtils.fromJson(stringBuffer.toString(), new TypeToken<List<PathsBean>>() {
@@ -126,6 +130,13 @@ public class EditAddressInteractorImpl implements EditAddressInteractor {
             listener.onReadSucceed(pathsBeans);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
