@@ -107,6 +107,7 @@ public class MyEvaluateAty extends BaseAty<MyEvaluateView, MyEvaluatePresenterIm
         // is shown.
         if (myEvaluateStlrviewContent.getVisibility() != View.VISIBLE)
             myEvaluateStlrviewContent.setVisibility(View.VISIBLE);
+        myEvaluateLinlayNull.setVisibility(View.GONE);
         myEvaluateAdt.setComments(comments);
     }
 
