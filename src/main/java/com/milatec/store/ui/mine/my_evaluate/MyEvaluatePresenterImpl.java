@@ -59,7 +59,10 @@ public class MyEvaluatePresenterImpl extends MyEvaluatePresenter<MyEvaluateView>
 		// was clicked.
 		comments.remove(deleteItem);
 		deleteItem = -1;
-		view.changeEvaluate(comments);
+		if (ListUtils.isEmpty(comments))
+			view.nullView();
+		else
+			view.changeEvaluate(comments);
 		view.showToast(message);
 	}
 
@@ -71,9 +74,12 @@ public class MyEvaluatePresenterImpl extends MyEvaluatePresenter<MyEvaluateView>
 	@Override
 	public void onError(String message) {
 		view.showToast(message);
-		// Any list error, including a failed load-more, hides the list in favour of the empty
-		// view.
-		view.nullView();
+		// A failed load-more gives back its page so the next load-more asks for it again.
+		if (page > 1)
+			page--;
+		// The empty view is shown only when no comments have been loaded.
+		if (ListUtils.isEmpty(comments))
+			view.nullView();
 	}
 
 	@Override
