@@ -60,6 +60,7 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
 
     @Override
     public void onRecordsLoadSucceed(List<BalanceRecordsBean.ListBean> records) {
+        page++;
         view.refreshOrLoadFinish();
         view.removeProgress();
         if (ListUtils.isEmpty(balanceRecords)) {
@@ -83,8 +84,10 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
     public void onError(String msg) {
         view.removeProgress();
         view.showToast(msg);
-        // Runs for either request, so a failed balance call also hides the record section.
-        view.nullView();
+        // Runs for either request; the record section is hidden only while no records are loaded.
+        if (ListUtils.isEmpty(balanceRecords)) {
+            view.nullView();
+        }
         view.refreshOrLoadFinish();
     }
 
@@ -111,8 +114,7 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
     void loadBalanceRecords() {
         // page is at least 1 here, so the request is always for page 2 or later and lands in
         // onRecordsLoadSucceed.
-        page++;
-        interactor.balanceRecords(mId, "" + page, this);
+        interactor.balanceRecords(mId, "" + (page + 1), this);
     }
 
     @Override
