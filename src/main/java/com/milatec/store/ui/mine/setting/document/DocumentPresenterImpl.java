@@ -67,8 +67,14 @@ public class DocumentPresenterImpl extends DocumentPresenter<DocumentView>
 
     @Override
     public void onError(String msg) {
-        // Any failure switches to the empty view, including a failed load.
-        view.nullView();
+        // A failure shows the empty view only when no articles are loaded; a failed load
+        // steps the page counter back so the same page is requested again.
+        if (page > 1) {
+            page--;
+        }
+        if (ListUtils.isEmpty(articles)) {
+            view.nullView();
+        }
         view.refreshOrLoadFinish();
         view.showToast(msg);
     }
@@ -89,8 +95,8 @@ public class DocumentPresenterImpl extends DocumentPresenter<DocumentView>
 
     @Override
     void loadDocument() {
-        // Pre-increment: from page 1 this requests "2". The counter stays advanced whatever the
-        // outcome.
+        // Pre-increment: from page 1 this requests "2". The counter stays advanced unless the
+        // request fails.
         interactor.requestDocument(artCateId, (++page) + "", this);
     }
 
