@@ -25,6 +25,7 @@ public class SignInPresenterImpl extends SignInPresenter<SignInView> implements 
      * Last page requested. Refresh, sign-in and first load reset it to 1.
      */
     private int p = 1;
+    private boolean loadingMore;
     private String mId;
 
 
@@ -36,8 +37,9 @@ public class SignInPresenterImpl extends SignInPresenter<SignInView> implements 
             signRecords = new ArrayList<>();
         }
         signRecords.clear();
-        // An empty first page returns without calling the view.
+        // An empty first page shows the emptied list and returns.
         if (ListUtils.isEmpty(list)) {
+            view.changeSignInRecord(signRecords);
             return;
         }
         signRecords.addAll(list);
@@ -72,6 +74,7 @@ public class SignInPresenterImpl extends SignInPresenter<SignInView> implements 
 
     @Override
     public void onLoadSucceed(List<SignRecordsBean.ListBean> list) {
+        loadingMore = false;
         view.refreshOrLoadFinish();
         if (ListUtils.isEmpty(signRecords)) {
             signRecords = new ArrayList<>();
@@ -86,6 +89,10 @@ public class SignInPresenterImpl extends SignInPresenter<SignInView> implements 
 
     @Override
     public void error(String msg) {
+        if (loadingMore && p > 1) {
+            p--;
+        }
+        loadingMore = false;
         view.refreshOrLoadFinish();
         view.showToast(msg);
     }
@@ -109,6 +116,7 @@ public class SignInPresenterImpl extends SignInPresenter<SignInView> implements 
     void loadSignRecord() {
         // The counter moves forward before the request.
         p++;
+        loadingMore = true;
         interactor.requestSignRecords(mId, "" + p, this);
     }
 
