@@ -56,9 +56,7 @@ public class SigInDayAdt extends RecyclerView.Adapter<SigInDayAdt.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Rows before the continuous sign-in count show the selected icon, e.g. a count of "3"
         // selects rows 0, 1 and 2. The count must be a decimal integer string.
-        if (position < Integer.parseInt(signData.getSign_continue_day())) {
-            holder.signInIvIntegral1.setSelected(true);
-        }
+        holder.signInIvIntegral1.setSelected(position < Integer.parseInt(signData.getSign_continue_day()));
 
         // The row position indexes sign_config directly; the row count comes from the same list,
         // so the two stay in step.
