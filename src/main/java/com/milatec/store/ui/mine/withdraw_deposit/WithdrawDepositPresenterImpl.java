@@ -83,7 +83,7 @@ public class WithdrawDepositPresenterImpl extends WithdrawDepositPresenter<Withd
         // refused.
         if (StringUtils.isEmpty(withdrawAccountId)) {
             view.showToast(x.app().getString(R.string.select_bank_cart));
-        } else if (StringUtils.isEmpty(amount)) {
+        } else if (StringUtils.isEmpty(amount) || !isNumber(amount)) {
             view.showToast(x.app().getString(R.string.input_withdraw_price));
         } else if (balance < Float.parseFloat(amount)) {
             view.showToast(x.app().getString(R.string.input_less_than_limit_price_of_price));
@@ -101,6 +101,15 @@ public class WithdrawDepositPresenterImpl extends WithdrawDepositPresenter<Withd
             accountNumber = data.getStringExtra("account_number");
             withdrawAccountId = data.getStringExtra("withdraw_account_id");
             view.showCart(agencyName, accountNumber);
+        }
+    }
+    
+    private static boolean isNumber(String value) {
+        try {
+            Float.parseFloat(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
     

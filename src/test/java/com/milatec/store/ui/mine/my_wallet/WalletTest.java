@@ -82,6 +82,9 @@ public class WalletTest extends MemberTestBase {
         type(withdraw, R.id.withdraw_deposit_edt_input_sum, "");
         click(withdraw, R.id.withdraw_deposit_fbtn_confirm);
         assertEquals(app.getString(R.string.input_withdraw_price), ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.withdraw_deposit_edt_input_sum, ".");
+        click(withdraw, R.id.withdraw_deposit_fbtn_confirm);
+        assertEquals(app.getString(R.string.input_withdraw_price), ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.withdraw_deposit_edt_input_sum, "501");
         click(withdraw, R.id.withdraw_deposit_fbtn_confirm);
         assertEquals(app.getString(R.string.input_less_than_limit_price_of_price), ShadowToast.getTextOfLatestToast());
