@@ -60,8 +60,11 @@ public class RecordPresenterImpl extends RecordPresenter<RecordView> implements 
 
     @Override
     public void onError(String message) {
-        // The shown records and the page counter are left as they were.
+        // The shown records are left as they were; a failed further page is requested again next time.
         view.refreshRoLoadFinish();
+        if (p > 1) {
+            p -= 1;
+        }
         view.showToast(message);
     }
 
@@ -80,7 +83,7 @@ public class RecordPresenterImpl extends RecordPresenter<RecordView> implements 
 
     @Override
     void loadRecord() {
-        // p advances before the request, and onError leaves it unchanged.
+        // p advances before the request, and onError steps it back.
         p += 1;
         interactor.withdrawRecords(mId, p + "", this);
     }
