@@ -17,8 +17,7 @@ public class MyOrderInteractorImpl implements MyOrderInteractor {
         params.put("m_id", m_id);
         params.put("status", status);
         params.put("p", p);
-        // Only onComplete is overridden here, so a failed list request does not reach
-        // listener.onError.
+        // A failed list request is passed on to listener.onError.
         new ApiTool<MilaTecResponse<OrderListBean>>().postApi("OrderInfo/orderList", params, new ApiListener<MilaTecResponse<OrderListBean>>() {
             @Override
             public void onComplete(MilaTecResponse<OrderListBean> response, Call call, Response okResponse) {
@@ -28,6 +27,13 @@ public class MyOrderInteractorImpl implements MyOrderInteractor {
                 }else {
                     listener.onLoadOrderSucceed(response.getData().getList());
                 }
+            }
+
+            @Override
+            public void onError(String message, Call call, Response okResponse) {
+                // super runs ApiListener's own error handling before the presenter is told.
+                super.onError(message, call, okResponse);
+                listener.onError(message);
             }
         });
     }
