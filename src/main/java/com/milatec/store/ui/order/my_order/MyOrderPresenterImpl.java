@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> implements MyOrderInteractor.OnRequestFinishedListener {
     /**
-     * Page number sent with each request. It is reset to 1 on every init or refresh and
-     * pre-incremented before each load-more, so the first load-more asks for page 2.
+     * Page number of the last page loaded. It is reset to 1 on every init or refresh and
+     * raised only when a load-more succeeds, so the first load-more asks for page 2.
      */
     private int page = 1;
     private String status;
@@ -59,6 +59,7 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> implemen
 
     @Override
     public void onLoadOrderSucceed(List<OrderListBean.ListBean> orderList) {
+        page++;
         view.refreshOrLoadFinish();
         if (ListUtils.isEmpty(orders)) orders = new ArrayList<>();
         // An empty further page only ends the loading state and keeps the rows already shown.
@@ -91,6 +92,7 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> implemen
 
     @Override
     public void onError(String msg) {
+        view.refreshOrLoadFinish();
         view.showToast(msg);
     }
 
@@ -111,9 +113,8 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> implemen
 
     @Override
     void loadOrder() {
-        // Pre-increment, so page already holds the requested page number when the request goes
-        // out.
-        interactor.requestOrder(mId, status, ++page + "", this);
+        // Ask for the next page; page itself is raised only once that page has loaded.
+        interactor.requestOrder(mId, status, (page + 1) + "", this);
     }
 
     @Override
