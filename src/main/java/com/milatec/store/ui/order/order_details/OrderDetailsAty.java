@@ -190,16 +190,13 @@ public class OrderDetailsAty extends BaseAty<OrderDetailsView, OrderDetailsPrese
         // becomes "－" + currency + "5". The row is hidden only for an empty value or exactly "0",
         // so "0.00" stays visible.
         orderDetailsTvIntegralDiscount.setText("－" + getResources().getString(R.string.currency) + itgdedAmounts);
-        if (StringUtils.isEmpty(itgdedAmounts) || "0".equals(itgdedAmounts))
-            orderDetailsLinlayIntegralDiscount.setVisibility(View.GONE);
+        orderDetailsLinlayIntegralDiscount.setVisibility(StringUtils.isEmpty(itgdedAmounts) || "0".equals(itgdedAmounts) ? View.GONE : View.VISIBLE);
         String couponAmounts = itemBean.getCoupon_amounts();
         orderDetailsTvCouponDiscount.setText("－" + getResources().getString(R.string.currency) + couponAmounts);
-        if (StringUtils.isEmpty(couponAmounts) || "0".equals(couponAmounts))
-            orderDetailsLinlayCouponDiscount.setVisibility(View.GONE);
+        orderDetailsLinlayCouponDiscount.setVisibility(StringUtils.isEmpty(couponAmounts) || "0".equals(couponAmounts) ? View.GONE : View.VISIBLE);
         String full2cutAmounts = itemBean.getFull2cut_amounts();
         orderDetailsTvBusinessesReduction.setText("－" + getResources().getString(R.string.currency) + full2cutAmounts);
-        if (StringUtils.isEmpty(full2cutAmounts) || "0".equals(full2cutAmounts))
-            orderDetailsLinlayBusinessesReduction.setVisibility(View.GONE);
+        orderDetailsLinlayBusinessesReduction.setVisibility(StringUtils.isEmpty(full2cutAmounts) || "0".equals(full2cutAmounts) ? View.GONE : View.VISIBLE);
         orderDetailsTvActualPayment.setText(getResources().getString(R.string.currency) + itemBean.getPay_amounts());
         orderDetailsTvOrderTime.setText(itemBean.getCreate_time());
         orderDetailsTvRemark.setText(itemBean.getRemark());
@@ -207,7 +204,7 @@ public class OrderDetailsAty extends BaseAty<OrderDetailsView, OrderDetailsPrese
         orderDetailsLinlayApplyRefundReason.setVisibility(View.GONE);
         String refundedAmounts = itemBean.getRefunded_amounts();
         orderDetailsTvRefunded.setText("－" + getResources().getString(R.string.currency) + refundedAmounts);
-        // Unlike the discount rows, the refunded row is set to either GONE or VISIBLE on every
+        // Like the discount rows, the refunded row is set to either GONE or VISIBLE on every
         // call.
         orderDetailsLinlayRefunded.setVisibility(StringUtils.isEmpty(refundedAmounts) || "0".equals(refundedAmounts) ? View.GONE : View.VISIBLE);
 
@@ -266,12 +263,13 @@ public class OrderDetailsAty extends BaseAty<OrderDetailsView, OrderDetailsPrese
 
     @Override
     public void whowLogistics(GetLogisticsBean data) {
-        // Only the first entry's time is shown. With no entries, the row keeps its current
-        // visibility.
+        // Only the first entry's time is shown. With no entries, the row is hidden.
         List<GetLogisticsBean.ListBean> delivery_message = data.getList();
         if (!ListUtils.isEmpty(delivery_message)) {
             orderDetailsTvDeliveryTime.setText(delivery_message.get(0).getTime());
             orderDetailsLinlayDeliveryTime.setVisibility(View.VISIBLE);
+        } else {
+            orderDetailsLinlayDeliveryTime.setVisibility(View.GONE);
         }
     }
 
