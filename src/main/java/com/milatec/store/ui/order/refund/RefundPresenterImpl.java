@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the merged list across pages. p is the last page requested.
+ * Keeps the merged list across pages. p is the last page loaded.
  */
 public class RefundPresenterImpl extends RefundPresenter<RefundView> implements RefundInteractor.OnRefreshedListener {
 
@@ -31,11 +31,11 @@ public class RefundPresenterImpl extends RefundPresenter<RefundView> implements 
     private final String mId = DataSet.getInstance().getUser().getM_id();
 
     /**
-     * Failures are not passed to the view.
+     * Failures finish the view's loading state; the interactor has already shown the message.
      */
     @Override
     public void onError(String message) {
-
+        view.refreshOrLoadFinish();
     }
 
     @Override
@@ -52,6 +52,7 @@ public class RefundPresenterImpl extends RefundPresenter<RefundView> implements 
 
     @Override
     public void onLoadSucceed(List<CsListBean.ListBean> refundOrders) {
+        p++;
         view.refreshOrLoadFinish();
         if (ListUtils.isEmpty(this.refundOrders))
             this.refundOrders = new ArrayList<>();
@@ -84,9 +85,8 @@ public class RefundPresenterImpl extends RefundPresenter<RefundView> implements 
 
     @Override
     void loadRefunds() {
-        // p is raised before the request, so after page 1 the next load asks for "2".
-        p++;
-        interactor.requestCsList(mId, p + "", this);
+        // The next page is requested, and p is raised only once it loads, so after page 1 the next load asks for "2".
+        interactor.requestCsList(mId, (p + 1) + "", this);
     }
 
     @Override
