@@ -57,6 +57,7 @@ public class ApplyRefundPresenterImpl extends ApplyRefundPresenter<ApplyRefundVi
 		totalQuantity -= quantity;
 		if (totalQuantity > 0) {
 			quantity = 1;
+			interactor.getRefundAmounts(mId, orderId, orderGoodsId, quantity + "", this);
 		} else {
 			quantity = 0;
 		}
@@ -119,6 +120,9 @@ public class ApplyRefundPresenterImpl extends ApplyRefundPresenter<ApplyRefundVi
 
 	@Override
 	void commitApply(String elseReason) {
+		if (quantity <= 0) {
+			return;
+		}
 		String reason = applyRefundReason;
 		if (!StringUtils.isEmpty(reason)) {
 			// Example: "Damaged" with text "late" gives "Damaged,late". With empty text it gives
