@@ -55,6 +55,11 @@ public class RechargePresenterImpl extends RechargePresenter<RechargeView> imple
             return;
         }
 
+        if (StringUtils.isEmpty(payment)) {
+            view.showToast(x.app().getString(R.string.select_pay_way));
+            return;
+        }
+
         view.showProgress();
         interactor.createRechargeOrder(mId, rechargeAmounts, this);
     }
