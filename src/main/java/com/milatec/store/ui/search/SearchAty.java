@@ -79,7 +79,7 @@ public class SearchAty extends BaseAty<SearchView, SearchPresenterImpl> implemen
         searchAdt = new SearchAdt();
         searchAdt.setOnHistoryItemListener(this);
         searchStlrviewContent.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
-            // Sizes are converted from dp on the first onDraw: a 1dp gap and 15dp side strips.
+            // Sizes are converted from dp on first use: a 1dp gap and 15dp side strips.
             private int height = -1;
             private int width = -1;
             private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -117,6 +117,9 @@ public class SearchAty extends BaseAty<SearchView, SearchPresenterImpl> implemen
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
+                if (height < 0) {
+                    height = AutoSizeUtils.dp2px(parent.getContext(), 1);
+                }
                 // Opens the 1dp gap above every row that onDraw decorates.
                 if (1 < childAdapterPosition) {
                     outRect.top = height;
