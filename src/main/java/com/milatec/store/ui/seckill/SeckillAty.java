@@ -139,6 +139,15 @@ public class SeckillAty extends BaseAty<SeckillView, SeckillPresenterImpl> imple
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != this.timer) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void changeSession(List<GetSeckillListBean.ListBean> sessions) {
         seckillTimeAdt.setSessions(sessions);
     }
