@@ -2,6 +2,7 @@ package com.milatec.store.ui.seckill;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -40,7 +41,8 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
     private List<GetSeckillListBean.ListBean> sessions;
     private List<GetSeckillGoodsBean.ListBean> goods;
     private String mId;
-    private int goodPosition;
+    private String appointmentGoodsId;
+    private String appointmentListId;
 
     public SeckillPresenterImpl(Context context) {
         this.context = context;
@@ -90,9 +92,9 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
 
     @Override
     public void onRefreshGoodsSucceed(List<GetSeckillGoodsBean.ListBean> goods) {
-        // An empty page leaves the current list and view as they are.
+        // An empty page clears the current list and view.
         if (ListUtils.isEmpty(goods))
-            return;
+            goods = new ArrayList<>();
         if (ListUtils.isEmpty(this.goods))
             this.goods = new ArrayList<>();
         // The presenter keeps its own copy, so positions from the view index into it and later
@@ -105,8 +107,11 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
 
     @Override
     public void onLoadGoodsSucceed(List<GetSeckillGoodsBean.ListBean> goods) {
-        if (ListUtils.isEmpty(goods))
+        if (ListUtils.isEmpty(goods)) {
+            --p;
+            view.refreshOrLoadSucceed();
             return;
+        }
         if (ListUtils.isEmpty(this.goods))
             this.goods = new ArrayList<>();
         this.goods.addAll(goods);
@@ -116,9 +121,15 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
 
     @Override
     public void onAppointmentSucceed(String hint) {
-        // goodPosition is the item last tapped in clickCommodity; it is marked as booked locally
-        // instead of reloading the list.
-        goods.get(goodPosition).setIs_appointment(1);
+        // The item sent with the appointment request is found by its ids; it is marked as booked
+        // locally instead of reloading the list.
+        if (goods != null) {
+            for (GetSeckillGoodsBean.ListBean good : goods) {
+                if (TextUtils.equals(good.getGoods_id(), appointmentGoodsId)
+                        && TextUtils.equals(good.getSeckill_list_id(), appointmentListId))
+                    good.setIs_appointment(1);
+            }
+        }
         ((SeckillView) view).changeCommodity(goods, sessionStatus);
         view.showHint(hint);
     }
@@ -179,7 +190,6 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
 
     @Override
     void clickCommodity(View view, int goodPosition, int type) {
-        this.goodPosition = goodPosition;
         GetSeckillGoodsBean.ListBean good = goods.get(goodPosition);
         // type 0 opens details; type 1 is the buy button.
         switch (type) {
@@ -192,6 +202,8 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
                     case SeckillAty.STATUS_UNDERWAY:
                         break;
                     case SeckillAty.STATUS_STRAIGHT_AWAY:
+                        appointmentGoodsId = good.getGoods_id();
+                        appointmentListId = good.getSeckill_list_id();
                         interactor.seckillAppointment(mId ,good.getGoods_id(), good.getSeckill_list_id(), terminal, this);
                         return;
                 }
