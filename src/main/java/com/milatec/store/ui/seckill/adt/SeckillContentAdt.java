@@ -139,7 +139,7 @@ public class SeckillContentAdt extends RecyclerView.Adapter<SeckillContentAdt.Vi
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
             // Applied once per holder, since the paint is kept when the holder is rebound.
-            seckillTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            seckillTvRawPrice.getPaint().setFlags(seckillTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindListener();
         }
 
