@@ -39,6 +39,7 @@ public class SetPwdCodeAty extends BaseAty<SetPwdCodeView, SetPwdCodePresenterIm
     private static final String TAG_PROCESS_GET_CODE = "process_get_code";
     private String account;
     private String accountFormat;
+    private Timer timer;
     @BindView(R.id.setting_pwd_code_tv_phone)
     TextView settingPwdCodeTvPhone;
     @BindView(R.id.setting_pwd_code_edt_input_code)
@@ -112,7 +113,8 @@ public class SetPwdCodeAty extends BaseAty<SetPwdCodeView, SetPwdCodePresenterIm
                 // 获取验证码
                 if (TAG_NO_GET_CODE.equals(settingPwdCodeTvGetCode.getTag())) {
                     settingPwdCodeTvGetCode.setTag(TAG_PROCESS_GET_CODE);
-                    new Timer().start();
+                    timer = new Timer();
+                    timer.start();
                     presenter.sendVerify(account);
                 }
                 break;
@@ -122,6 +124,15 @@ public class SetPwdCodeAty extends BaseAty<SetPwdCodeView, SetPwdCodePresenterIm
     @Override
     public void startAty(Class aty, Bundle bundle) {
         startActivity(aty, bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     class Timer extends CountDownTimer {
