@@ -19,7 +19,7 @@ public class SpecialCommodityPresenterImpl extends SpecialCommodityPresenter<Spe
     private SpecialCommodityInteractor interactor;
     /**
      * The current page number, starting at 1. Init and refresh reset it to 1, and load-more
-     * increments it before sending.
+     * requests the next page and increments it once that page has loaded.
      */
     private int p = 1;
 
@@ -53,8 +53,7 @@ public class SpecialCommodityPresenterImpl extends SpecialCommodityPresenter<Spe
 
     @Override
     void loadSpecial() {
-        p++;
-        interactor.requestGoods(speId, p + "", this);
+        interactor.requestGoods(speId, (p + 1) + "", this);
     }
 
     @Override
@@ -83,6 +82,7 @@ public class SpecialCommodityPresenterImpl extends SpecialCommodityPresenter<Spe
         if (null == this.goods) {
             this.goods = new ArrayList<>();
         }
+        p++;
         this.goods.addAll(goods);
         view.changGoods(this.goods);
         view.refreshOrLoadSucceed();
@@ -96,7 +96,8 @@ public class SpecialCommodityPresenterImpl extends SpecialCommodityPresenter<Spe
 
     @Override
     public void onError(String err) {
-        // Errors are only logged, and the view is not notified.
+        // Errors are logged, and the view's refresh or load indicator is stopped.
         Log.e(SpecialCommodityAty.TAG, err);
+        view.refreshOrLoadSucceed();
     }
 }
