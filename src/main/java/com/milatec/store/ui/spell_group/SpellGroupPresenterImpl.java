@@ -234,7 +234,12 @@ public class SpellGroupPresenterImpl extends SpellGroupPresenter<SpellGroupView>
 
 	@Override
 	public void onError(String message) {
-		// Errors are only logged; the view is not updated.
+		// Errors are logged, the page counter steps back so the failed page is requested again,
+		// and the view's refresh/load indicator is stopped.
 		Log.e("SpellGroup", message);
+		if (p > 1) {
+			p--;
+		}
+		view.refreshOrLoadSucceed();
 	}
 }
