@@ -133,9 +133,8 @@ public class SpellGroupContentAdt extends RecyclerView.Adapter<SpellGroupContent
 			super(itemView);
 			this.itemView = itemView;
 			ButterKnife.bind(this, itemView);
-			// Strikes through the original price. setFlags replaces the paint's existing flags
-			// rather than adding to them.
-			groupTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			// Strikes through the original price, keeping the paint's other flags.
+			groupTvRawPrice.getPaint().setFlags(groupTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 			bindListener();
 		}
