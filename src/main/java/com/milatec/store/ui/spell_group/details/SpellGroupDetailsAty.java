@@ -292,6 +292,15 @@ public class SpellGroupDetailsAty extends BaseAty<SpellGroupDetailsView, SpellGr
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (null != timer) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void finishAty() {
 		finish();
 	}
