@@ -45,6 +45,9 @@ public class SpellGroupDetailsPresenterImpl extends SpellGroupDetailsPresenter<S
             case R.id.spell_group_details_btn_look_order:
                 // Only the look-order button is handled here. On the failed status it closes the
                 // screen.
+                if (status == null) {
+                    break;
+                }
                 switch (status) {
                     case SpellGroupDetailsAty.STATUS_SUCCEED:
 
