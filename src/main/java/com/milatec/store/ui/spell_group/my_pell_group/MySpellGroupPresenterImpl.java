@@ -47,6 +47,7 @@ public class MySpellGroupPresenterImpl extends MySpellGroupPresenter<MySpellGrou
 
     @Override
     public void onLoadSucceed(List<MyGroupBean.ListBean> groups) {
+        page++;
         view.refreshOrLoadFinish();
         if (ListUtils.isEmpty(this.groups)) {
             this.groups = new ArrayList<>();
@@ -72,6 +73,7 @@ public class MySpellGroupPresenterImpl extends MySpellGroupPresenter<MySpellGrou
 
     @Override
     public void onError(String msg) {
+        view.refreshOrLoadFinish();
         view.showToast(msg);
     }
 
@@ -93,8 +95,7 @@ public class MySpellGroupPresenterImpl extends MySpellGroupPresenter<MySpellGrou
 
     @Override
     void loadGroup() {
-        page++;
-        interactor.requestMyGroup(mId, status, "" + page, this);
+        interactor.requestMyGroup(mId, status, "" + (page + 1), this);
     }
 
     @Override
