@@ -69,8 +69,15 @@ public class CouponPresenterImpl extends CouponPresenter<CouponView> implements 
 
     @Override
     public void onError(String msgJson) {
-        // Any request failure hides the list and shows the empty layout.
-        view.nullView();
+        // A failed load-more gives back its page; the empty layout shows only while no coupons
+        // are held.
+        if (p > 1) {
+            p--;
+        }
+        view.refreshOrLoadSucceed();
+        if (ListUtils.isEmpty(coupons)) {
+            view.nullView();
+        }
     }
 
     @Override

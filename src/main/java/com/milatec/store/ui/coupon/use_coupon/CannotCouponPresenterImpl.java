@@ -62,8 +62,15 @@ public class CannotCouponPresenterImpl extends CannotCouponPresenter<CannotCoupo
 
     @Override
     public void onError(String msg) {
-        // Any failure, on any page, hides the list and shows the placeholder.
-        view.nullView();
+        // A failed load-more gives back its page; the placeholder shows only while no coupons
+        // are held.
+        if (page > 1) {
+            page--;
+        }
+        view.refreshOrLoadSucceed();
+        if (ListUtils.isEmpty(coupons)) {
+            view.nullView();
+        }
     }
 
     @Override
