@@ -227,7 +227,7 @@ public class AtyDetailsAty extends BaseActivity<AtyDetailsView, AtyDetailsPresen
                 .setPageIndicator(new int[]{R.drawable.index_dot_default, R.drawable.index_dot_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 .setOnItemClickListener(this);
-        atyDetailsTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        atyDetailsTvRawPrice.getPaint().setFlags(atyDetailsTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         setRecyclerView();
 
         // webView

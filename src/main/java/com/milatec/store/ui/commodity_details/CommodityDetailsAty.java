@@ -127,9 +127,8 @@ public class CommodityDetailsAty extends BaseActivity<CommodityDetailsView, Comm
                 //设置指示器的方向
                 .setPageIndicator(new int[]{R.drawable.index_dot_default, R.drawable.index_dot_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
-        // setFlags replaces the paint's flag set with strike-through alone, so the raw price is
-        // drawn crossed out.
-        commodityDetailsTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, so the raw price is drawn crossed out.
+        commodityDetailsTvRawPrice.getPaint().setFlags(commodityDetailsTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         commodityDetailsMrviewComments.setLayoutManager(new LinearLayoutManager(this));
         commodityDetailsMrviewComments.addItemDecoration(new DpVerticalDecoration(this, 1, 1));
         commInfoAdt = new DetailCommInfoAdt(this);

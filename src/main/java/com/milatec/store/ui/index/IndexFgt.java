@@ -170,7 +170,7 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl>
         groupBuyingTvName = (TextView) indexHeader.findViewById(R.id.group_buying_tv_name);
         groupBuyingTvPrice = (TextView) indexHeader.findViewById(R.id.group_buying_tv_price);
         groupBuyingTvRawPrice = (TextView) indexHeader.findViewById(R.id.group_buying_tv_raw_price);
-        groupBuyingTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        groupBuyingTvRawPrice.getPaint().setFlags(groupBuyingTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         groupBuyingTvNumber0 = (TextView) indexHeader.findViewById(R.id.group_buying_tv_number0);
         groupBuyingTvNumber1 = (TextView) indexHeader.findViewById(R.id.group_buying_tv_number1);
         groupBuyingTvNumber2 = (TextView) indexHeader.findViewById(R.id.group_buying_tv_number2);

@@ -138,9 +138,8 @@ public class IndexAdt extends RecyclerView.Adapter<IndexAdt.ViewHolder> {
 
             ButterKnife.bind(this, itemView);
 
-            // Set once per holder. setFlags replaces the whole flag set, so only strike-through
-            // remains.
-            commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Set once per holder; strike-through is added to the paint's flags.
+            commodityTvRawPrice.getPaint().setFlags(commodityTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -127,7 +127,7 @@ public class MyCollectAdt extends RecyclerView.Adapter<MyCollectAdt.ViewHolder> 
             this.itemView = itemView;
 
             // Set once per holder, because the paint flag stays with the TextView across rebinds.
-            commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            commodityTvRawPrice.getPaint().setFlags(commodityTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindListener();
         }
 
