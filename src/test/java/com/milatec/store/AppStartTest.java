@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the app starts from its launcher to the home tab filled from the server, and moves
+ * The app starts from its launcher to the home tab filled from the server, and moves
  * between the tabs. Run alone, it is the README's start command: it prints what the home tab shows.
  */
 public class AppStartTest extends AppTestBase {
@@ -65,7 +65,7 @@ public class AppStartTest extends AppTestBase {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 2: the consent dialog until confirmed; cancel exits. */
+    /** The consent dialog until confirmed; cancel exits. */
     @Test
     public void protocolsDialogOnFirstStart() {
         ProjectCache.setConsentAgreement(false);

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 60 to 62: distribution, invite code and rules, my users, my commission. */
+/** Distribution, invite code and rules, my users, my commission. */
 public class MyAllotTest extends MemberTestBase {
 
     private MyAllotAty allotTab(int index) {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29-32: the cart tab with Glass Cup ×2 (19.90) and Striped T-shirt ×1 (49.00); free shipping from 99. */
+/** The cart tab with Glass Cup ×2 (19.90) and Striped T-shirt ×1 (49.00); free shipping from 99. */
 @Config(qualifiers = "h2000dp")
 public class CartTest extends ShopperTestBase {
 

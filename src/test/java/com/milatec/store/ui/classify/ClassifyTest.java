@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: categories in the layout the server's page_type picks, and the category banner's rule link (job 5). */
+/** Categories in the layout the server's page_type picks, and the category banner's rule link. */
 public class ClassifyTest extends BrowseTestBase {
 
     private MainAty classify() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14 to 18 and 21 on the goods details: the page and its spec choice, add to cart, buy now,
+ * The goods details: the page and its spec choice, add to cart, buy now,
  * collect, share and the jump to the cart tab.
  */
 public class CommodityDetailsTest extends BrowseTestBase {

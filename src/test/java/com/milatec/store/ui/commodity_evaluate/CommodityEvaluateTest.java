@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: all reviews of a goods item, filtered by photos and paged. */
+/** All reviews of a goods item, filtered by photos and paged. */
 public class CommodityEvaluateTest extends BrowseTestBase {
 
     @Test

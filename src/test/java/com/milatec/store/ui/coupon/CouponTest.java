@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: my coupons, usable and not usable. */
+/** My coupons, usable and not usable. */
 public class CouponTest extends MemberTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 12: quick add to cart from a list, straight or through the spec popup, and the popup's checks. */
+/** Quick add to cart from a list, straight or through the spec popup, and the popup's checks. */
 public class SpecificationTest extends BrowseTestBase {
 
     /** Taps the cart icon of the list row showing this goods name. */

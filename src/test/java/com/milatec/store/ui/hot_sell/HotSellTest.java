@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 (a goods list with paging and sorting) and 11 (filtering it in the drawer and StyleAty). */
+/** A goods list with paging and sorting, and filtering it in the drawer and StyleAty. */
 public class HotSellTest extends BrowseTestBase {
 
     /** Ten more T-shirts "Tee 1".."Tee 10" (price 10+i, sales 20*i), so the list has two pages. */

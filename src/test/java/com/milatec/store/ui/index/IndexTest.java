@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 (the home page) and 5 (rule links from navigation and section tiles; the banner's is in SpecialCommodityTest). */
+/** The home page and the rule links from navigation and section tiles; the banner's is in SpecialCommodityTest. */
 public class IndexTest extends BrowseTestBase {
 
     @Test

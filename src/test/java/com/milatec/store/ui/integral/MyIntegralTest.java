@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 59: points balance and records. */
+/** Points balance and records. */
 public class MyIntegralTest extends MemberTestBase {
 
     @Test

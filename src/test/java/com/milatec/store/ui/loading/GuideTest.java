@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the guide pages on the first start, then straight to the main screen. */
+/** The guide pages on the first start, then straight to the main screen. */
 public class GuideTest extends ShellTestBase {
 
     @Test

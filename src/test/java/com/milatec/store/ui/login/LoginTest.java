@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 70-73: log in, register, forgot password, QQ / WeChat login and bind phone. */
+/** Log in, register, forgot password, QQ / WeChat login and bind phone. */
 public class LoginTest extends ShellTestBase {
 
     /** Mine → a login-gated entry → LoginAty. */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: the Mine page. */
+/** The Mine page. */
 public class MineTest extends ShellTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 33-34: confirming orders (member 1 has 800 points, 100 to 1.00; free shipping from 99). */
+/** Confirming orders (member 1 has 800 points, 100 to 1.00; free shipping from 99). */
 public class ConfirmOrderTest extends ShopperTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 35-36: the cashier after submitting a cart order (member 1: balance 500.00, pay password 123456). */
+/** The cashier after submitting a cart order (member 1: balance 500.00, pay password 123456). */
 public class PayTest extends ShopperTestBase {
 
     private PayAty cashier(String goodsId, int quantity) {

@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: a review's photos full screen, swiped and closed by a tap. */
+/** A review's photos full screen, swiped and closed by a tap. */
 public class PhotoViewTest extends BrowseTestBase {
 
     @Test

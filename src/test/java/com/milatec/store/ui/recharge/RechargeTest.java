@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 54: recharging through the billing stand-in, which answers unpaid. */
+/** Recharging through the billing stand-in, which answers unpaid. */
 public class RechargeTest extends MemberTestBase {
 
     private RechargeAty recharge() {

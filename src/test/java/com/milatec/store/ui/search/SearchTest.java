@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: search with hot words and the history kept on the device. */
+/** Search with hot words and the history kept on the device. */
 public class SearchTest extends BrowseTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 22-24: seckill sessions of a day and their goods, booking a reminder, seckill goods details and buying.
+ * Seckill sessions of a day and their goods, booking a reminder, seckill goods details and buying.
  * Seed: session 2 runs now and session 3 starts later today (the server keeps both within today).
  */
 public class SeckillTest extends DealTestBase {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 47: set the payment password after a code to the bound phone (member 2 has none yet). */
+/** Set the payment password after a code to the bound phone (member 2 has none yet). */
 public class SetPwdTest extends ShellTestBase {
 
     private SetPwdCodeAty codeScreen() {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: a special topic from the home banner, its goods and a row's details. */
+/** A special topic from the home banner, its goods and a row's details. */
 public class SpecialCommodityTest extends BrowseTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 25-28: the group-buy list, group-buy goods (buy alone, start, join), my group buys, a group's progress.
+ * The group-buy list, group-buy goods (buy alone, start, join), my group buys, a group's progress.
  * Seed: group 2 (Cotton T-shirt, Carol) is open; the member leads an open Non-stick Pan group (3), is in a full
  * Running Sneakers group (4) and led a Glass Cup group that ran out of time (5).
  */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the user agreement and privacy policy pages in WebAty, from settings and from the login screen. */
+/** The user agreement and privacy policy pages in WebAty, from settings and from the login screen. */
 public class WebTest extends ShellTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 46: change the bound phone: verify the old number, then set the new one. */
+/** Change the bound phone: verify the old number, then set the new one. */
 public class AmendPhoneTest extends ShellTestBase {
     private ChangeInfoAty info;
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 57 and 58: bank cards, unbinding one and adding one. */
+/** Bank cards, unbinding one and adding one. */
 public class BankCartTest extends MemberTestBase {
 
     private BankCartAty cards() {

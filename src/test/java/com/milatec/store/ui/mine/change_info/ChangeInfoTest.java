@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 45: change the avatar, nickname, gender and region. */
+/** Change the avatar, nickname, gender and region. */
 public class ChangeInfoTest extends ShellTestBase {
 
     private void addAddress(String mId, String isDefault) throws Exception {

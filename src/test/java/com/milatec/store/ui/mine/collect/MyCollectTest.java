@@ -15,7 +15,7 @@ import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerVie
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 50: my collections, paged. */
+/** My collections, paged. */
 public class MyCollectTest extends MemberTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the message list from the home bell and a message's details. */
+/** The message list from the home bell and a message's details. */
 public class MessageTest extends BrowseTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 48 and 49: the address list (default, delete) and the address editor. */
+/** The address list (default, delete) and the address editor. */
 public class AddressTest extends MemberTestBase {
 
     private void addSecondAddress() throws IOException {

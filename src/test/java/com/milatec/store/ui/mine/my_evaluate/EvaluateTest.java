@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 42-43: evaluating the seeded completed order (Linen Shirt) and my evaluations. */
+/** Evaluating the seeded completed order (Linen Shirt) and my evaluations. */
 @Config(qualifiers = "h2000dp")
 public class EvaluateTest extends ShopperTestBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 53, 55 and 56: the wallet, withdrawing to a bank card, withdrawal records. */
+/** The wallet, withdrawing to a bank card, withdrawal records. */
 public class WalletTest extends MemberTestBase {
 
     private MyWalletAty wallet() {

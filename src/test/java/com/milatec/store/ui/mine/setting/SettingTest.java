@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 64-69: settings, log out, help, feedback, about, image cache, hotline. */
+/** Settings, log out, help, feedback, about, image cache, hotline. */
 public class SettingTest extends ShellTestBase {
 
     private SettingAty settings() {

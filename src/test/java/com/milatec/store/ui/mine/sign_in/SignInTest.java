@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: the daily sign-in calendar. */
+/** The daily sign-in calendar. */
 public class SignInTest extends MemberTestBase {
 
     @Test

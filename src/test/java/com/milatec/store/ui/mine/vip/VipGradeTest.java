@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 63: the VIP grade page. Nothing in the app opens it, so it is launched directly. */
+/** The VIP grade page. Nothing in the app opens it, so it is launched directly. */
 public class VipGradeTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 37: my orders by tab. Seeded: Striped T-shirt shipped, Linen Shirt completed, Glass Cup paid;
+ * My orders by tab. Seeded: Striped T-shirt shipped, Linen Shirt completed, Glass Cup paid;
  * added here: Canvas Shoes and Chef Knife unpaid, Thermos Bottle cancelled.
  */
 @Config(qualifiers = "h2000dp")

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38: order details opened from my orders. */
+/** Order details opened from my orders. */
 @Config(qualifiers = "h2000dp")
 public class OrderDetailsTest extends ShopperTestBase {
 

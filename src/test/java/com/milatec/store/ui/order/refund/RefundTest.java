@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 39-41: refunds of the seeded paid order of Glass Cup ×2 (19.90 each, 49.80 paid). */
+/** Refunds of the seeded paid order of Glass Cup ×2 (19.90 each, 49.80 paid). */
 public class RefundTest extends ShopperTestBase {
 
     /** The Glass Cup refund asked for elsewhere: its order_refund_id. */
