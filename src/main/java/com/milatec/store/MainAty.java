@@ -88,7 +88,7 @@ public class MainAty extends BaseAty {
         // 底部导航栏
         initBottomMenu();
         // 首页 选中
-        bottomMenus.get(0).performClick();
+        bottomMenus.get(INDEX_MAIN).performClick();
 
         Message message = new Message();
         message.what = WHAT_POPUP_WINDOW;
@@ -235,8 +235,8 @@ public class MainAty extends BaseAty {
     @Override
     public void onBackPressed() {
         // Back on any other tab returns to home first; only home asks whether to exit.
-        if (0 != position) {
-            bottomMenus.get(0).performClick();
+        if (INDEX_MAIN != position) {
+            bottomMenus.get(INDEX_MAIN).performClick();
             return;
         }
         showDialog("提示", "是否退出？", "确定", "取消", new DialogInterface.OnClickListener() {
@@ -260,10 +260,9 @@ public class MainAty extends BaseAty {
             case TO_CART: // 跳转购物车页
                 if (!LoginStatus.isLogin()) {
                     startActivity(LoginAty.class, null);
-                    bottomMenus.get(0).performClick();
+                    bottomMenus.get(INDEX_MAIN).performClick();
                 } else {
-                    // 2 is INDEX_CART.
-                    bottomMenus.get(2).performClick();
+                    bottomMenus.get(INDEX_CART).performClick();
                 }
                 break;
         }
@@ -277,7 +276,7 @@ public class MainAty extends BaseAty {
                 // requestCode 0 with RESULT_OK resets to home and hides the badge, since null
                 // counts as empty.
                 case 0:
-                    bottomMenus.get(0).performClick();
+                    bottomMenus.get(INDEX_MAIN).performClick();
                     cartNumber(null);
                     break;
             }
