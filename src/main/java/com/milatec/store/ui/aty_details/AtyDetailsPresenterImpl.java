@@ -366,7 +366,7 @@ public class AtyDetailsPresenterImpl extends AtyDetailsPresenter<AtyDetailsView>
                 map.put("select_goods_attr_id", goodsAttrIds);
                 break;
         }
-        ((AtyDetailsView) this.view).showSpecification(map);
+        this.view.showSpecification(map);
     }
 
     @Override

@@ -156,9 +156,9 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         }
         //推荐商品不作改变
         if (isEdit) {
-            ((CartView) view).changeGoods(notSoldOutCartList, null);
+            view.changeGoods(notSoldOutCartList, null);
         } else {
-            ((CartView) view).changeGoods(cartList, recommendGoods);
+            view.changeGoods(cartList, recommendGoods);
         }
     }
 
@@ -181,9 +181,9 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         }
         //推荐商品不做改变，此时状态：编辑切换至完成
         if (isEdit) {
-            ((CartView) view).changeGoods(notSoldOutCartList, null);
+            view.changeGoods(notSoldOutCartList, null);
         } else {
-            ((CartView) view).changeGoods(cartList, recommendGoods);
+            view.changeGoods(cartList, recommendGoods);
             // Quantities are sent only when leaving edit mode, as a JSON array of UpdCartBean.
             if (ListUtils.isEmpty(updCart)) return;
             String carts = GSONUtils.toJson(updCart, new TypeToken<List<UpdCartBean>>() {
@@ -234,7 +234,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         // Only the edit quantity changes here; quantity is set after the server accepts the
         // update.
         bean.setEdit_quantity(countNumber + "");
-        ((CartView) view).changeCartGoods(notSoldOutCartList);
+        view.changeCartGoods(notSoldOutCartList);
     }
 
     @Override
@@ -246,10 +246,10 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         // in edit mode.
         if (!isEdit) {
             cartList.get(position).setChecked(isSelect);
-            ((CartView) view).changeCartGoods(cartList);
+            view.changeCartGoods(cartList);
         } else {
             notSoldOutCartList.get(position).setChecked(isSelect);
-            ((CartView) view).changeCartGoods(notSoldOutCartList);
+            view.changeCartGoods(notSoldOutCartList);
         }
     }
 
@@ -281,7 +281,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         if (isEdit) {
             //有未售罄商品
             if (!ListUtils.isEmpty(notSoldOutCartList)) {
-                ((CartView) view).changeGoods(notSoldOutCartList, null);
+                view.changeGoods(notSoldOutCartList, null);
             } else {
                 // Edit mode is left when no item can be edited. Recommendations are fetched again
                 // because edit mode shows none.
@@ -292,7 +292,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
                 interactor.detailRecommends(goodsCateId, this);
             }
         } else {
-            ((CartView) view).changeGoods(cartList, recommendGoods);
+            view.changeGoods(cartList, recommendGoods);
             mFreight2freeRule = bean.getFreight2free_rule();
             mFreightFee = bean.getFreight_fee();
             view.showHint(mFreight2freeRule);
@@ -339,7 +339,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
     public void onRecommendsSucceed(List<DetailRecommendsBean.ListBean> recommendGoods) {
         view.removeProgress();
         this.recommendGoods = recommendGoods;
-        ((CartView) view).changeGoods(cartList, this.recommendGoods);
+        view.changeGoods(cartList, this.recommendGoods);
     }
 
     @Override
@@ -380,9 +380,9 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
             bean.setEdit_quantity(updated.getQuantity());
         }
         if (isEdit) {
-            ((CartView) view).changeCartGoods(notSoldOutCartList);
+            view.changeCartGoods(notSoldOutCartList);
         } else {
-            ((CartView) view).changeCartGoods(cartList);
+            view.changeCartGoods(cartList);
         }
         view.refreshCartNumber();
     }

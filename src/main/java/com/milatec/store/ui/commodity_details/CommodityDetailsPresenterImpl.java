@@ -376,7 +376,7 @@ public class CommodityDetailsPresenterImpl extends CommodityDetailsPresenter<Com
         // The key "good_id" is used as written here.
         params.put("good_id", goodsDetail.getGoods_id());
         params.put("select_goods_attr_id", goodsAttrIds);
-        ((CommodityDetailsView) view).showSpecification(params);
+        view.showSpecification(params);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
         this.sessions = sessions;
         // The first session is selected by default; its countdown and goods are loaded.
         GetSeckillListBean.ListBean session = this.sessions.get(0);
-        ((SeckillView) view).changeSession(sessions);
+        view.changeSession(sessions);
         this.seckillListId = session.getSeckill_list_id();
         setCountDown(session);
         // p was set to 1 by initData or refreshSession, so this is a first-page request.
@@ -102,7 +102,7 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
         this.goods.clear();
         this.goods.addAll(goods);
         view.refreshOrLoadSucceed();
-        ((SeckillView) view).changeCommodity(goods, sessionStatus);
+        view.changeCommodity(goods, sessionStatus);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
             this.goods = new ArrayList<>();
         this.goods.addAll(goods);
         view.refreshOrLoadSucceed();
-        ((SeckillView) view).changeCommodity(this.goods, sessionStatus);
+        view.changeCommodity(this.goods, sessionStatus);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
                     good.setIs_appointment(1);
             }
         }
-        ((SeckillView) view).changeCommodity(goods, sessionStatus);
+        view.changeCommodity(goods, sessionStatus);
         view.showHint(hint);
     }
 
