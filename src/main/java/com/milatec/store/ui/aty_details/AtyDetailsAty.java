@@ -227,7 +227,7 @@ public class AtyDetailsAty extends BaseActivity<AtyDetailsView, AtyDetailsPresen
                 .setPageIndicator(new int[]{R.drawable.index_dot_default, R.drawable.index_dot_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 .setOnItemClickListener(this);
-        atyDetailsTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        atyDetailsTvRawPrice.getPaint().setFlags(atyDetailsTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         setRecyclerView();
 
         // webView
@@ -620,6 +620,15 @@ public class AtyDetailsAty extends BaseActivity<AtyDetailsView, AtyDetailsPresen
         super.onPause();
         // Banner auto-turning stops while the screen is paused.
         atyDetailsConbannerCarousel.stopTurning();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -73,11 +73,11 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
     private String mFreight2freeRule, mFreightFee;
 
     private CartInteractor interactor;
-    private final String mId;//用户id
+    private String mId;//用户id
 
     public CartPresenterImpl() {
         interactor = new CartInteractorImpl();
-        // The user id is read once, when the presenter is built.
+        // The user id is read when the presenter is built and again before each cart load.
         mId = DataSet.getInstance().getUser().getM_id();
     }
 
@@ -86,6 +86,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         view.showProgress();
         // Cleared so that refreshCart does nothing until this first cart list has arrived.
         isRefesh = false;
+        mId = DataSet.getInstance().getUser().getM_id();
         interactor.cartList(mId, this);
         // goodsCateId is still empty here, and the two requests run without waiting for each
         // other.
@@ -155,9 +156,9 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         }
         //推荐商品不作改变
         if (isEdit) {
-            ((CartView) view).changeGoods(notSoldOutCartList, null);
+            view.changeGoods(notSoldOutCartList, null);
         } else {
-            ((CartView) view).changeGoods(cartList, recommendGoods);
+            view.changeGoods(cartList, recommendGoods);
         }
     }
 
@@ -180,9 +181,9 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         }
         //推荐商品不做改变，此时状态：编辑切换至完成
         if (isEdit) {
-            ((CartView) view).changeGoods(notSoldOutCartList, null);
+            view.changeGoods(notSoldOutCartList, null);
         } else {
-            ((CartView) view).changeGoods(cartList, recommendGoods);
+            view.changeGoods(cartList, recommendGoods);
             // Quantities are sent only when leaving edit mode, as a JSON array of UpdCartBean.
             if (ListUtils.isEmpty(updCart)) return;
             String carts = GSONUtils.toJson(updCart, new TypeToken<List<UpdCartBean>>() {
@@ -233,7 +234,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         // Only the edit quantity changes here; quantity is set after the server accepts the
         // update.
         bean.setEdit_quantity(countNumber + "");
-        ((CartView) view).changeCartGoods(notSoldOutCartList);
+        view.changeCartGoods(notSoldOutCartList);
     }
 
     @Override
@@ -245,10 +246,10 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         // in edit mode.
         if (!isEdit) {
             cartList.get(position).setChecked(isSelect);
-            ((CartView) view).changeCartGoods(cartList);
+            view.changeCartGoods(cartList);
         } else {
             notSoldOutCartList.get(position).setChecked(isSelect);
-            ((CartView) view).changeCartGoods(notSoldOutCartList);
+            view.changeCartGoods(notSoldOutCartList);
         }
     }
 
@@ -280,7 +281,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
         if (isEdit) {
             //有未售罄商品
             if (!ListUtils.isEmpty(notSoldOutCartList)) {
-                ((CartView) view).changeGoods(notSoldOutCartList, null);
+                view.changeGoods(notSoldOutCartList, null);
             } else {
                 // Edit mode is left when no item can be edited. Recommendations are fetched again
                 // because edit mode shows none.
@@ -291,7 +292,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
                 interactor.detailRecommends(goodsCateId, this);
             }
         } else {
-            ((CartView) view).changeGoods(cartList, recommendGoods);
+            view.changeGoods(cartList, recommendGoods);
             mFreight2freeRule = bean.getFreight2free_rule();
             mFreightFee = bean.getFreight_fee();
             view.showHint(mFreight2freeRule);
@@ -303,6 +304,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
     @Override
     void refreshCart() {
         if (isRefesh && LoginStatus.isLogin()) {
+            mId = DataSet.getInstance().getUser().getM_id();
             interactor.cartList(mId, this);
         }
     }
@@ -337,7 +339,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
     public void onRecommendsSucceed(List<DetailRecommendsBean.ListBean> recommendGoods) {
         view.removeProgress();
         this.recommendGoods = recommendGoods;
-        ((CartView) view).changeGoods(cartList, this.recommendGoods);
+        view.changeGoods(cartList, this.recommendGoods);
     }
 
     @Override
@@ -378,9 +380,9 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
             bean.setEdit_quantity(updated.getQuantity());
         }
         if (isEdit) {
-            ((CartView) view).changeCartGoods(notSoldOutCartList);
+            view.changeCartGoods(notSoldOutCartList);
         } else {
-            ((CartView) view).changeCartGoods(cartList);
+            view.changeCartGoods(cartList);
         }
         view.refreshCartNumber();
     }
@@ -398,6 +400,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
 
     @Override
     public void onError(String message) {
+        view.removeProgress();
         view.showToast(message);
     }
 

@@ -243,6 +243,9 @@ public class CommodityDetailsPresenterImpl extends CommodityDetailsPresenter<Com
             case R.id.commodity_details_tv_specification:
                 // Records which button opened the dialog, so changeSpecification knows whether to
                 // buy, add to cart, or do nothing.
+                if (null == goodsDetail) {
+                    break;
+                }
                 openSpecificationBtn = BTN_SPECIFICATION;
                 showSpecification();
                 break;
@@ -373,7 +376,7 @@ public class CommodityDetailsPresenterImpl extends CommodityDetailsPresenter<Com
         // The key "good_id" is used as written here.
         params.put("good_id", goodsDetail.getGoods_id());
         params.put("select_goods_attr_id", goodsAttrIds);
-        ((CommodityDetailsView) view).showSpecification(params);
+        view.showSpecification(params);
     }
 
     @Override

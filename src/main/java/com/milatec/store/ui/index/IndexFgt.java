@@ -170,7 +170,7 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl>
         groupBuyingTvName = (TextView) indexHeader.findViewById(R.id.group_buying_tv_name);
         groupBuyingTvPrice = (TextView) indexHeader.findViewById(R.id.group_buying_tv_price);
         groupBuyingTvRawPrice = (TextView) indexHeader.findViewById(R.id.group_buying_tv_raw_price);
-        groupBuyingTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        groupBuyingTvRawPrice.getPaint().setFlags(groupBuyingTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         groupBuyingTvNumber0 = (TextView) indexHeader.findViewById(R.id.group_buying_tv_number0);
         groupBuyingTvNumber1 = (TextView) indexHeader.findViewById(R.id.group_buying_tv_number1);
         groupBuyingTvNumber2 = (TextView) indexHeader.findViewById(R.id.group_buying_tv_number2);
@@ -252,6 +252,10 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl>
 
     @Override
     public void onDestroyView() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroyView();
         // Clears only the ButterKnife-bound fields. Header views found by findViewById keep their
         // references.

@@ -55,8 +55,10 @@ public class IndexAdt extends RecyclerView.Adapter<IndexAdt.ViewHolder> {
         // in earlier through the constructor or setRecommends is changed too. A null argument
         // makes addAll throw.
         if (ListUtils.isEmpty(this.recommends)) this.recommends = new ArrayList<>();
-        this.recommends.clear();
-        this.recommends.addAll(recommends);
+        if (this.recommends != recommends) {
+            this.recommends.clear();
+            this.recommends.addAll(recommends);
+        }
         notifyDataSetChanged();
     }
 
@@ -136,9 +138,8 @@ public class IndexAdt extends RecyclerView.Adapter<IndexAdt.ViewHolder> {
 
             ButterKnife.bind(this, itemView);
 
-            // Set once per holder. setFlags replaces the whole flag set, so only strike-through
-            // remains.
-            commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Set once per holder; strike-through is added to the paint's flags.
+            commodityTvRawPrice.getPaint().setFlags(commodityTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 53, 55 and 56: the wallet, withdrawing to a bank card, withdrawal records. */
+/** The wallet, withdrawing to a bank card, withdrawal records. */
 public class WalletTest extends MemberTestBase {
 
     private MyWalletAty wallet() {
@@ -80,6 +80,9 @@ public class WalletTest extends MemberTestBase {
         assertEquals(app.getString(R.string.select_bank_cart), ShadowToast.getTextOfLatestToast());
         pickCard(withdraw);
         type(withdraw, R.id.withdraw_deposit_edt_input_sum, "");
+        click(withdraw, R.id.withdraw_deposit_fbtn_confirm);
+        assertEquals(app.getString(R.string.input_withdraw_price), ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.withdraw_deposit_edt_input_sum, ".");
         click(withdraw, R.id.withdraw_deposit_fbtn_confirm);
         assertEquals(app.getString(R.string.input_withdraw_price), ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.withdraw_deposit_edt_input_sum, "501");
