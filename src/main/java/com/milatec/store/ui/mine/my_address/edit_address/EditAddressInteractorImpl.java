@@ -108,35 +108,24 @@ public class EditAddressInteractorImpl implements EditAddressInteractor {
      */
     @Override
     public void readAddress(OnRequestFinishedListener listener) {
-        InputStream inputStream = null;
-        try {
-            inputStream = x.app().getAssets().open("address.json");
+        try (InputStream inputStream = x.app().getAssets().open("address.json")) {
 
             BufferedInputStream bis = new BufferedInputStream(inputStream);
-            StringBuffer stringBuffer = new StringBuffer();
             // Reads in 102400-byte (100 KB) chunks. The chunks are collected and decoded as UTF-8
-            // together, then appended.
+            // together.
             byte[] bytes = new byte[1024 * 100];
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             int length = -1;
             while ((length = bis.read(bytes)) != -1) {
                 byteStream.write(bytes, 0, length);
             }
-            stringBuffer.append(byteStream.toString("UTF-8"));
             // The TypeToken keeps the generic List<PathsBean> type, so Gson builds PathsBean
             // elements rather than plain maps.
-            List<PathsBean> pathsBeans = GSONUtils.fromJson(stringBuffer.toString(), new TypeToken<List<PathsBean>>() {
+            List<PathsBean> pathsBeans = GSONUtils.fromJson(byteStream.toString("UTF-8"), new TypeToken<List<PathsBean>>() {
             }.getType());
             listener.onReadSucceed(pathsBeans);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
 
     }
