@@ -214,5 +214,6 @@ public class ClassifyPresenterImpl extends ClassifyPresenter<ClassifyView> imple
 
     @Override
     public void onError(String msg) {
+        view.showToast(msg);
     }
 }

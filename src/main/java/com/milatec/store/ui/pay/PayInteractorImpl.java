@@ -1,8 +1,7 @@
 package com.milatec.store.ui.pay;
 
-import android.app.Activity;
-
 import com.lzy.okgo.model.HttpParams;
+import com.milatec.frame.tool.AppManager;
 import com.milatec.frame.web.ApiListener;
 import com.milatec.frame.web.ApiTool;
 import com.milatec.frame.web.modle.MilaTecResponse;
@@ -12,8 +11,6 @@ import com.milatec.store.bean.flow.PayBean;
 
 import okhttp3.Call;
 import okhttp3.Response;
-
-import org.xutils.x;
 
 public class PayInteractorImpl implements PayInteractor {
 
@@ -47,7 +44,7 @@ public class PayInteractorImpl implements PayInteractor {
         new ApiTool<MilaTecResponse<PayRequest>>().postApi("Flow/doPay", params, new ApiListener<MilaTecResponse<PayRequest>>() {
             @Override
             public void onComplete(MilaTecResponse<PayRequest> response, Call call, Response raw) {
-                Pay.pay((Activity) x.app().getBaseContext(), response.getData());
+                Pay.pay(AppManager.getInstance().getTopActivity(), response.getData());
             }
         });
     }

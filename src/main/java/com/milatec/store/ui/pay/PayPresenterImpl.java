@@ -67,6 +67,9 @@ public class PayPresenterImpl extends PayPresenter<PayView> implements PayIntera
             case PayAty.PAY_MODE_BALANCE:
                 if ("0".equals(DataSet.getInstance().getUser().getIs_pay_pass())) {
                     view.showSetPwdHint();
+                } else if (payBean == null) {
+                    // The pay info failed to load, so it is asked for again.
+                    acquirePayInfo();
                 } else {
                     if (Float.parseFloat(payBean.getBalance()) < Float.parseFloat(payBean.getPay_amounts())) {
                         view.showBalanceHint();

@@ -11,6 +11,7 @@ import com.milatec.store.ui.loading.SplashAty;
 import com.milatec.store.ui.search.SearchAty;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -50,6 +51,15 @@ public class ClassifyTest extends BrowseTestBase {
         assertEquals("212", list.getStringExtra("goods_cate_id"));
         click(main, R.id.classify_iv_search);
         started(main, SearchAty.class);
+    }
+
+    @Test
+    public void failedLoadSaysSo() {
+        MainAty main = next(launch(SplashAty.class), MainAty.class);
+        waitForText(main, "Running Sneakers");
+        server.stop();
+        click(main, R.id.main_tv_item1);
+        waitUntil(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

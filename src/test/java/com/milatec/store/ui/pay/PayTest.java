@@ -2,11 +2,13 @@ package com.milatec.store.ui.pay;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.milatec.frame.config.Settings;
 import com.milatec.store.R;
 import com.milatec.store.ShopperTestBase;
 import com.milatec.store.config.DataSet;
@@ -118,5 +120,17 @@ public class PayTest extends ShopperTestBase {
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals("1", status(pay));
+    }
+
+    @Test
+    public void payInfoThatFailedToLoadIsAskedForAgainOnPay() throws Exception {
+        Intent order = cashier("10", 1).getIntent();
+        Settings.serverUrl = server.baseUrl() + "down/";
+        PayAty pay = launch(PayAty.class, order);
+        waitUntil(() -> true);
+        assertFalse(screenText(pay).contains("¥500.00"));
+        Settings.serverUrl = server.baseUrl();
+        click(pay, R.id.pay_btn_payment);
+        waitForText(pay, "¥500.00");
     }
 }

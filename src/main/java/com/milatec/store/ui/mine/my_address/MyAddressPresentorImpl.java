@@ -35,11 +35,10 @@ public class MyAddressPresentorImpl extends MyAddressPresentor<MyAddressView> im
     public MyAddressPresentorImpl(String whence) {
         this.whence = whence;
         interactor = new MyAddressInteractorImpl();
-        // mId is read only when logged in. Every interactor call below passes it.
+        // mId is read only when logged in. Every interactor call below passes it. The view is not
+        // attached yet, so initAddress closes the page when logged out.
         if (LoginStatus.isLogin()) {
             mId = DataSet.getInstance().getUser().getM_id();
-        } else {
-            view.finishAty();
         }
     }
 
@@ -95,6 +94,10 @@ public class MyAddressPresentorImpl extends MyAddressPresentor<MyAddressView> im
 
     @Override
     void initAddress() {
+        if (!LoginStatus.isLogin()) {
+            view.finishAty();
+            return;
+        }
         view.showProgress();
         interactor.getAddressList(mId, this);
     }

@@ -81,6 +81,11 @@ public class AddressTest extends MemberTestBase {
     }
 
     @Test
+    public void loggedOutPageCloses() {
+        assertTrue(launch(MyAddressAty.class).isFinishing());
+    }
+
+    @Test
     public void tappingTheDefaultAgainSendsNothing() {
         MyAddressAty screen = fromMine(R.id.mine_linlay_delivery_address, MyAddressAty.class);
         waitForText(screen, "8 Park Road");
